@@ -1,0 +1,6 @@
+package com.pelveno.reader.RemoteConfig
+
+/**
+ * Pairs a folder label with a drawable resource id shown as its icon.
+ */
+data class ImageModel(val folderName:String,val iconResId:Int)
