@@ -4,7 +4,7 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static int recycler_anim = 0x7f010030;
+        public static int recycler_anim = 0x7f110030;
 
         private anim() {}
     }
