@@ -137,15 +137,13 @@ class FilesRepositoryNewDoc(val context: Context) {
                 // Rows whose MIME type getFileType does not know are dropped.
                 if (fileType != FileTypeDoc.TYPE_OTHER){
                     val fileModelNew = FileModelDoc(
-                        path = filePath,
-                        title = title,
-                        size = size,
-                        openDate = date,
+                        realPath = filePath,
+                        fileName = title,
+                        fileSize = size,
+                        dateModified = date,
                         mimeType = mimeType,
                         fileType = fileType,
-                        downloadURL = contentUri.toString(),
-                        pos = 9,
-                        extra = "ussssssssssa")
+                        fileUri = contentUri.toString())
 
                     Log.e("bbbbbb","loadDataFromDevice repo: "+9)
 

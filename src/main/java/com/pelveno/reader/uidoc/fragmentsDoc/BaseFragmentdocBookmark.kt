@@ -266,7 +266,7 @@ abstract class BaseFragmentdocBookmark : Fragment() {
                                     isMultipleSelectionEnabled = true
                                     fileAdapter?.apply {
                                         visibleSelectionLayout(mBinding)
-                                        (listData[pos] as FileModelDoc).selected = true
+                                        (listData[pos] as FileModelDoc).isSelected = true
                                         notifyItemChanged(pos)
 
                                         selectItemAtPosition(pos)
