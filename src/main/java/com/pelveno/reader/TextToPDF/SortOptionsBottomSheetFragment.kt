@@ -70,8 +70,8 @@ class SortOptionsBottomSheetFragment : BottomSheetDialogFragment() {
             selectedFirstOption = "lastModified"
             updateViewColors(binding.TVlastmodified,binding.IVlastmodified)
 
-            binding.tvassending.text = "From new to old"
-            binding.tvdecending.text = "From old to new"
+            binding.tvassending.text = "From old to new"
+            binding.tvdecending.text = "From new to old"
 
             saveSelectedOptions()
             dismiss()
