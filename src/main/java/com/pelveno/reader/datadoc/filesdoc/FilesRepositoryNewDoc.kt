@@ -21,29 +21,29 @@ class FilesRepositoryNewDoc(val context: Context) {
 
     // Sorting Types
     var sortDate = SortModel(
-        name = sortByDate,
+        sortName = sortByDate,
         isActive = false,
-        isPicked = true
+        showSeparator = true
     )
     var sortName = SortModel(
-        name = sortByName,
+        sortName = sortByName,
         isActive = true,
-        isPicked = false
+        showSeparator = false
     )
     var sortSize = SortModel(
-        name = sortBySize,
+        sortName = sortBySize,
         isActive = false,
-        isPicked = false
+        showSeparator = false
     )
     var sortAscending = SortModel(
-        name = sortByAscending,
+        sortName = sortByAscending,
         isActive = true,
-        isPicked = false
+        showSeparator = false
     )
     var sortDescending = SortModel(
-        name = sortByDescending,
+        sortName = sortByDescending,
         isActive = false,
-        isPicked = false
+        showSeparator = false
     )
     var isSortAscending = true
     var activeSortType: String = sortByName

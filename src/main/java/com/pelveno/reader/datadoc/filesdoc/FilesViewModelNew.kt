@@ -69,14 +69,14 @@ class FilesViewModelNew(private val repository: FilesRepositoryNewDoc, private v
                     // The cast assumes the dao returns an ArrayList; any other List implementation
                     // throws ClassCastException here on the background thread.
                     val recents = dao.getAllRecents() as ArrayList<RecentModelDoc>
-                    recents.forEach { repository.dataFileList.add(it.getFileModelFromRecentModel()) }
+                    recents.forEach { repository.dataFileList.add(getFileModelFromRecentModel(it)) }
                     filterFileList(model)
                     sortFileList()
                 }
                 2 -> {
                     repository.dataFileList.clear()
                     val bookmarks = dao.getAllBookmarks() as ArrayList<BookmarkModelDoc>
-                    bookmarks.forEach { repository.dataFileList.add(it.getFileModelFromBookmarkModel()) }
+                    bookmarks.forEach { repository.dataFileList.add(getFileModelFromBookmarkModel(it)) }
                     filterFileList(model)
                     sortFileList()
                 }
@@ -93,7 +93,7 @@ class FilesViewModelNew(private val repository: FilesRepositoryNewDoc, private v
         when (repository.activeSortType) {
             "Sort By Date" -> {
                 repository.doInactiveOtherSorts()
-                repository.sortDate.setActive(true)
+                repository.sortDate.isActive = true
                 if (repository.isSortAscending)
                     repository.dataFileList.sortBy { it.dateModified }
                 else
@@ -101,7 +101,7 @@ class FilesViewModelNew(private val repository: FilesRepositoryNewDoc, private v
             }
             "Sort By Name" -> {
                 repository.doInactiveOtherSorts()
-                repository.sortName.setActive(true)
+                repository.sortName.isActive = true
                 if (repository.isSortAscending)
                     repository.dataFileList.sortBy { it.fileName.lowercase() }
                 else
@@ -109,7 +109,7 @@ class FilesViewModelNew(private val repository: FilesRepositoryNewDoc, private v
             }
             "Sort By Size" -> {
                 repository.doInactiveOtherSorts()
-                repository.sortSize.setActive(true)
+                repository.sortSize.isActive = true
                 if (repository.isSortAscending)
                     repository.dataFileList.sortBy { it.fileSize }
                 else
@@ -119,11 +119,11 @@ class FilesViewModelNew(private val repository: FilesRepositoryNewDoc, private v
         // The direction flags are refreshed on every call, even when no sort type matched, so the
         // popup always shows the current direction.
         if (repository.isSortAscending) {
-            repository.sortDescending.setActive(false)
-            repository.sortAscending.setActive(true)
+            repository.sortDescending.isActive = false
+            repository.sortAscending.isActive = true
         } else {
-            repository.sortAscending.setActive(false)
-            repository.sortDescending.setActive(true)
+            repository.sortAscending.isActive = false
+            repository.sortDescending.isActive = true
         }
     }
 
@@ -154,7 +154,7 @@ class FilesViewModelNew(private val repository: FilesRepositoryNewDoc, private v
 
     fun isItemRecent(item: FileModelDoc) = dao.isItemRecent(item.realPath) > 0
 
-    fun getCurrentSortData() = repository.currentSortDataOfFiles
+    fun getCurrentSortData() = repository.getCurrentSortDataOfFiles()
 
     /**
      * A null item does nothing. Choosing the direction or sort type that is already active does
@@ -244,10 +244,10 @@ class FilesViewModelNew(private val repository: FilesRepositoryNewDoc, private v
     }
 
 
-    fun getSelectedFile() = repository.getSelectedFile()
+    fun getSelectedFile() = repository.selectedFile
 
     fun setSelectedFile(file: FileModelDoc) {
-        repository.setSelectedFile(file)
+        repository.selectedFile = file
     }
 
     /**

@@ -592,7 +592,7 @@ class PdfLockActivityDoc : BaseActivitty() {
 
     fun performOpenAction(item: FileModelDoc) {
         this@PdfLockActivityDoc.convertedAdCount++
-        this@PdfLockActivityDoc.filesViewModel.selectedFile = item
+        this@PdfLockActivityDoc.filesViewModel.setSelectedFile(item)
         startNewActivity(this@PdfLockActivityDoc, PdfViewerActivity::class.java)
 
     }

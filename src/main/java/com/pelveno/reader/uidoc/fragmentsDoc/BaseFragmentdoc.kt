@@ -161,12 +161,12 @@ abstract class BaseFragmentdoc : Fragment() {
 
                 "actionAddBookmark" -> {
 
-                    filesViewModel.insertBookmark(fileModel.getBookmarkModelFromFileModel())
+                    filesViewModel.insertBookmark(getBookmarkModelFromFileModel(fileModel))
                 }
 
                 "actionRemoveBookmark" -> {
                     filesViewModel.removeBookmark(
-                        itemModel = fileModel.getBookmarkModelFromFileModel(),
+                        itemModel = getBookmarkModelFromFileModel(fileModel),
                         loadFilesModel = LoadFilesModelDoc(
                             clearData = true,
                             searchQuery = "",
@@ -190,7 +190,7 @@ abstract class BaseFragmentdoc : Fragment() {
                         (activity as? MainActivity)?.let { mainActivity ->
                             if (filesViewModel.isItemBookmark(fileModel)) {
                                 filesViewModel.removeBookmark(
-                                    itemModel = fileModel.getBookmarkModelFromFileModel(),
+                                    itemModel = getBookmarkModelFromFileModel(fileModel),
                                     loadFilesModel = LoadFilesModelDoc(
                                         clearData = true,
                                         activeTab = mainActivity.currentFileType,
@@ -291,7 +291,7 @@ abstract class BaseFragmentdoc : Fragment() {
                                 // built from the old path. This branch is reached only when the
                                 // file is not bookmarked.
                                 filesViewModel.removeBookmark(
-                                    itemModel = fileModel.getBookmarkModelFromFileModel(),
+                                    itemModel = getBookmarkModelFromFileModel(fileModel),
                                     loadFilesModel = LoadFilesModelDoc(
                                         clearData = true,
                                         searchQuery = "",
@@ -404,7 +404,7 @@ abstract class BaseFragmentdoc : Fragment() {
         // A file is added to recents only once; a file that is already recent is not inserted
         // again.
         if (!filesViewModel.isItemRecent(fileModel)) {
-            filesViewModel.insertRecent(fileModel.getRecentModelFromFileModel())
+            filesViewModel.insertRecent(getRecentModelFromFileModel(fileModel))
         }
 
         // A PDF is passed through the shared view model, and PdfViewerActivity gets no extras. RTF
