@@ -67,7 +67,7 @@ class LanguageAdapter(
             clearPreviousSelection(sharedPreferences)
 
             // Called on every tap, whichever way the state goes.
-            LanguageActivity.setCheck(true)
+            LanguageActivity.check = true
 
             // Update UI for the current item
             if (newState) {

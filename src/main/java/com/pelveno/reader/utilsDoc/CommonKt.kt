@@ -42,6 +42,11 @@ var selectedTab = "all"
 var currentFragment: String = "Documents"
 var actionFrom = "splash"
 
+@JvmName("putActionFrom")
+fun setActionFrom(from: String) {
+    actionFrom = from
+}
+
 var isMultipleSelectionEnabled: Boolean = false
 
 var toolsAdCounter: Int = 0

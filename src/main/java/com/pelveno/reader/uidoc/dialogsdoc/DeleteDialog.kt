@@ -27,7 +27,7 @@ class DeleteDialog(context: Context) : Dialog(context) {
         // Throws if this Dialog has no window; these settings apply to the host, not to the dialog
         // shown below.
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        window?.setLayout(getWindowWidth(context, 0.9f), ViewGroup.LayoutParams.WRAP_CONTENT)
+        window?.setLayout(context.getWindowWidth(0.9f), ViewGroup.LayoutParams.WRAP_CONTENT)
         var mDialogBuilder = MaterialAlertDialogBuilder(context)
         mDialogBuilder.setView(binding.root)
         mDialogBuilder.setCancelable(true)

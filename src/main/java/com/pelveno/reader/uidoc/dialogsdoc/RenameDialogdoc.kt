@@ -23,7 +23,7 @@ class RenameDialogdoc(context: Context) : Dialog(context) {
         binding = LayoutRenameDialogBinding.inflate(LayoutInflater.from(this.context))
 
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        window?.setLayout(getWindowWidth(context, 0.9f), ViewGroup.LayoutParams.WRAP_CONTENT)
+        window?.setLayout(context.getWindowWidth(0.9f), ViewGroup.LayoutParams.WRAP_CONTENT)
         // Resizes the window for the soft keyboard so the name field and buttons stay visible.
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         var mDialogBuilder = MaterialAlertDialogBuilder(context)
