@@ -40,14 +40,14 @@ class MenuAdapter(
     override fun onBindViewHolder(holder: MenuItemViewHolder, position: Int) {
         val item = items[position]
         val context = holder.itemView.context
-        val Id = item.getId()
-        holder.iconImageView.setImageResource(item.getIconResId())
-        holder.title.text = item.getTitle()
-        holder.totalfile.text = item.getTotalfiles()
+        val Id = item.id
+        holder.iconImageView.setImageResource(item.iconResId)
+        holder.title.text = item.title
+        holder.totalfile.text = item.totalfiles
         holder.itemView.setOnClickListener {
 
             onMenuItemClick.onItemClick(position)
-            selectedPosition = item.getId()
+            selectedPosition = item.id
             notifyDataSetChanged()
 
         }
