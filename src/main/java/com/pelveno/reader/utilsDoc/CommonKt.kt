@@ -79,6 +79,13 @@ fun Context.startNewActivity(activityName: Class<*>) {
         startActivity(it)
     }
 }
+@JvmName("beGoneOf") fun beGone(view: View) = view.beGone()
+@JvmName("beVisibleOf") fun beVisible(view: View) = view.beVisible()
+@JvmName("showToastIn") fun showToast(context: Context, message: String) = context.showToast(message)
+@JvmName("showToast1In") fun showToast1(context: Context, message: String) = context.showToast1(message)
+@JvmName("startNewActivityFrom") fun startNewActivity(context: Context, activityName: Class<*>) = context.startNewActivity(activityName)
+@JvmName("isInternetConnectedIn") fun isInternetConnected(context: Context) = context.isInternetConnected()
+
 fun resolveColorAttr(@AttrRes colorAttr: Int, context: Context): Int {
     val typedValue = TypedValue()
     val theme = context.theme

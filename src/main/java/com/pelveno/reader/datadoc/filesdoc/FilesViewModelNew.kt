@@ -208,11 +208,11 @@ class FilesViewModelNew(private val repository: FilesRepositoryNewDoc, private v
         else dbActionState.postValue(DbActionState.InsertBookmarkFail)
     }
 
-    fun removeBookmark(fileModel: BookmarkModelDoc, model: LoadFilesModelDoc) {
-        if (dao.deleteBookmarkByPath(fileModel.realPath) > 0) {
+    fun removeBookmark(itemModel: BookmarkModelDoc, loadFilesModel: LoadFilesModelDoc) {
+        if (dao.deleteBookmarkByPath(itemModel.realPath) > 0) {
             dbActionState.postValue(DbActionState.DeleteBookmarkSuccessful)
             // The list is reloaded only when the Bookmarks tab (position 2) is showing.
-            if (model.activeTabPos == 2) getFilesData(model)
+            if (loadFilesModel.activeTabPos == 2) getFilesData(loadFilesModel)
         } else dbActionState.postValue(DbActionState.DeleteBookmarkFail)
     }
 

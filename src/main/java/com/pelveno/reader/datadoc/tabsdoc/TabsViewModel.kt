@@ -67,4 +67,6 @@ class TabsViewModel(private val repository: TabsRepository): ViewModel() {
     }
 
     fun getActiveTabPos() = repository.selectedTabPos
+
+    @get:JvmName("activeTabPosition") val activeTabPos get() = repository.selectedTabPos
 }

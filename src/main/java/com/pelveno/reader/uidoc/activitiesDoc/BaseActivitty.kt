@@ -16,6 +16,8 @@ open class BaseActivitty : AppCompatActivity() {
 
     val filesViewModel: FilesViewModelNew by viewModel()
     val tabsViewModel: TabsViewModel by viewModel()
+    @JvmName("filesViewModelOf") fun getFilesViewModel() = filesViewModel
+    @JvmName("tabsViewModelOf") fun getTabsViewModel() = tabsViewModel
     val sharedPreferences: MySharedPreferencesDoc by lazy { MySharedPreferencesDoc(this)}
 
 

@@ -94,25 +94,25 @@ class FileListAdaptorDoc(val context: Context) : RecyclerView.Adapter<RecyclerVi
     }
 
     /**
-     * Only packsList and activity are used. Every file becomes a FileItemView with view type 0,
+     * Only updatedList and fragmentActivity are used. Every file becomes a FileItemView with view type 0,
      * and the ad and network parameters have no effect on the rows.
      */
     fun setData(
-        tag: String,
-        isNativeAdEnable: Boolean,
-        isAutoAdsRemoved: Boolean,
-        packsList: ArrayList<FileModelDoc>,
-        isNetworkAvilable: Boolean,
-        periority: Int,
-        countAfter: Int,
-        activity: Activity
+        from: String,
+        what_to_show: Boolean,
+        is_preview: Boolean,
+        updatedList: ArrayList<FileModelDoc>,
+        networkState: Boolean,
+        isLowDevice: Int,
+        adsplace: Int,
+        fragmentActivity: Activity
     ) {
-        this.activity = activity
+        this.activity = fragmentActivity
         entitiesList.clear()
-        packsList.forEach { pack ->
+        updatedList.forEach { pack ->
             entitiesList.add(FileItemView(pack))
             // notifyDataSetChanged runs once per added item inside the loop, so a list of n files
-            // triggers n full refreshes. An empty packsList clears the rows without any notify
+            // triggers n full refreshes. An empty updatedList clears the rows without any notify
             // call.
             this.notifyDataSetChanged()
         }

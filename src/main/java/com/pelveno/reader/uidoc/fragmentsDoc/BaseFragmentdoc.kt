@@ -132,7 +132,7 @@ abstract class BaseFragmentdoc : Fragment() {
         fileAdapter = FileListAdaptorDoc(it)
         // Actions arrive as string keys from the adapter. An unknown key falls through every
         // branch and does nothing.
-        fileAdapter?.setOnClick { fileModel, position, action, mBinding ->
+        fileAdapter?.onClick = { fileModel, position, action, mBinding ->
             when (action) {
                 "actionOpen" -> {
 
@@ -168,8 +168,8 @@ abstract class BaseFragmentdoc : Fragment() {
                     filesViewModel.removeBookmark(
                         itemModel = getBookmarkModelFromFileModel(fileModel),
                         loadFilesModel = LoadFilesModelDoc(
-                            clearData = true,
-                            searchQuery = "",
+                            isPostNeeded = true,
+                            keyWord = "",
                             activeTabPos = tabsViewModel.activeTabPos
                         )
                     )
@@ -192,9 +192,9 @@ abstract class BaseFragmentdoc : Fragment() {
                                 filesViewModel.removeBookmark(
                                     itemModel = getBookmarkModelFromFileModel(fileModel),
                                     loadFilesModel = LoadFilesModelDoc(
-                                        clearData = true,
-                                        activeTab = mainActivity.currentFileType,
-                                        searchQuery = "",
+                                        isPostNeeded = true,
+                                        listType = mainActivity.getCurrentFileType(),
+                                        keyWord = "",
                                         activeTabPos = tabsViewModel.activeTabPos
                                     )
                                 )
@@ -293,8 +293,8 @@ abstract class BaseFragmentdoc : Fragment() {
                                 filesViewModel.removeBookmark(
                                     itemModel = getBookmarkModelFromFileModel(fileModel),
                                     loadFilesModel = LoadFilesModelDoc(
-                                        clearData = true,
-                                        searchQuery = "",
+                                        isPostNeeded = true,
+                                        keyWord = "",
                                         activeTabPos = tabsViewModel.activeTabPos,
 
                                         )

@@ -110,7 +110,7 @@ abstract class BaseFragmentdocBookmark : Fragment() {
                 FileListAdaptorDocBoooook(cnt).apply {
                     // The source string decides the action. Unknown source values fall through the
                     // when and do nothing.
-                    setOnClick { item, pos, source, mBinding ->
+                    onClick = { item, pos, source, mBinding ->
                         when (source) {
                             "actionAddBookmark" -> {
                                 filesViewModel.insertBookmark(getBookmarkModelFromFileModel(item))
