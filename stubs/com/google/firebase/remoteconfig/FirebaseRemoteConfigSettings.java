@@ -1,0 +1,17 @@
+// Stand-in for Firebase Remote Config's settings (nothing is fetched, so the interval has no effect).
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigSettings {
+    private FirebaseRemoteConfigSettings() {
+    }
+
+    public static class Builder {
+        public Builder setMinimumFetchIntervalInSeconds(long duration) {
+            return this;
+        }
+
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings();
+        }
+    }
+}
