@@ -47,7 +47,7 @@ class Admobs(private val mContext: Context, activity: Activity) {
     var rewardedInterstitialAd: RewardedInterstitialAd? = null
     private var interstitialAd: InterstitialAd? = null
     var rewardedAd: RewardedAd? = null
-    private val dialog: Dialog
+    val dialog: Dialog
     private var interAd: InterstitialAd? = null
     private var isLoadingInterAd = false
     private var isShowingInterAd = false

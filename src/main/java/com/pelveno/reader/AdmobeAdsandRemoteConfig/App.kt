@@ -48,11 +48,14 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
         lateinit var instance: App
             private set
         var isShowAds = true
+        @JvmName("putShowAds") fun setShowAds(value: Boolean) { isShowAds = value }
+        @JvmName("instanceOf") fun getInstance() = instance
 
         var currentActivity: Activity? = null
 
         private var billingClient: BillingClient? = null
-        var isShowOpenAd = false
+        var showOpenAd = false
+        @JvmName("putShowOpenAd") fun setShowOpenAd(value: Boolean) { showOpenAd = value }
 
         var resultCounter = 0
 
@@ -179,14 +182,14 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
         if (isNetworkAvailable(this) == true && isShowAds) {
             // Shows only when a loaded ad is flagged ready and an activity is known; otherwise the
             // second branch asks for a load instead.
-            if (appOpenAdManager != null && isShowOpenAd) {
+            if (appOpenAdManager != null && showOpenAd) {
                 if (currentActivity != null) {
                     appOpenAdManager!!.showAdIfAvailable(currentActivity!!)
                 }
             }
         }
         if (isNetworkAvailable(this) == true && isShowAds) {
-            if (appOpenAdManager != null && !isShowOpenAd) {
+            if (appOpenAdManager != null && !showOpenAd) {
                 // currentActivity may still be null here, for example on the first start before
                 // any activity has started.
                 appOpenAdManager!!.loadAd(currentActivity, true)

@@ -146,9 +146,9 @@ class BillingClass (private val context: Context) {
 
         // Doubles print without trailing zeros kept, so "$5.90" is stored as "$5.9" and "$10.00"
         // as "$10.0".
-        sharePrefs!!.setWEEKLY_PRICE("${currency}${weeklyPrice}")
-        sharePrefs!!.setMONTHLY_PRICE("${currency}${monthlyPrice}")
-        sharePrefs!!.setYEARLY_PRICE("${currency}${yearlyPrice}")
+        sharePrefs!!.WEEKLY_PRICE = "${currency}${weeklyPrice}"
+        sharePrefs!!.MONTHLY_PRICE = "${currency}${monthlyPrice}"
+        sharePrefs!!.YEARLY_PRICE = "${currency}${yearlyPrice}"
     }
 
     /**

@@ -215,7 +215,7 @@ class SharePrefs {
                 R.string.Interstitial
         ))
     }
-    fun getSSXMessageKeyRewardIds(): String? {
+    val sSXMessageKeyRewardIds: String? get() {
         return sharedPref!!.getString(Rewardad, context!!.resources.getString(
             R.string.Rewarded
         ))
@@ -241,7 +241,7 @@ class SharePrefs {
         ))
     }
 
-    fun getSSXMessageKeyNativeLargeIds(): String? {
+    val sSXMessageKeyNativeLargeIds: String? get() {
         return sharedPref!!.getString(ADR_KEY_NATIVE_LARGE_IDS, context!!.resources.getString(
                 R.string.Native_Large
         ))
@@ -258,7 +258,7 @@ class SharePrefs {
         ))
     }
 
-    fun getSSXMessageKeyNativeLargeIdsUP(): String {
+    val sSXMessageKeyNativeLargeIdsUP: String get() {
 
         // If either sharedPref or context is missing, the result is the string "null" rather than
         // an exception.
@@ -273,7 +273,7 @@ class SharePrefs {
         )
         return nativeLarge.toString()
     }
-    fun getSSXMessageKeyCollapsableBannerIds(): String {
+    val sSXMessageKeyCollapsableBannerIds: String get() {
         val MainAct = sharedPref?.getString(ADR_KEY_COLLAPSIBLE_BANNER_IDS,
             context?.resources?.getString(R.string.Collapsible_Main)
         )
@@ -286,14 +286,14 @@ class SharePrefs {
         return onboaringact.toString()
     }
     // Always the bundled resource id; the stored smart banner id is not read.
-    fun getSSXMessageKeySmartBannerIds(): String {
+    val sSXMessageKeySmartBannerIds: String get() {
         return context!!.resources.getString(R.string.Collapsible_Main)
     }
     /**
      * This always returns an empty string regardless of what setVPX_MESSAGE_KEY_MED_RECT_IDS
      * stored.
      */
-    fun getSSX_MESSAGE_KEY_MED_RECT_IDS(): String {
+    val sSX_MESSAGE_KEY_MED_RECT_IDS: String get() {
         return ""
     }
     fun getAdMobAppId(): String? {
@@ -301,7 +301,7 @@ class SharePrefs {
         return sharedPref!!.getString(ADR_KEY_APP_IDS, context!!.resources.getString(R.string.ADR_AppID)
         )
     }
-    var AdControl: Boolean
+    var adControl: Boolean
         get() = sharedPref!!.getBoolean(ADS_CONTROL, true)
         set(id) {
             sharedPref!!.edit().putBoolean(ADS_CONTROL, id).commit();

@@ -128,7 +128,7 @@ class NextActivity : AppCompatActivity(), FilePathsAdapter.OnItemClickListener ,
         // The adapter and the merge share one list. The order on screen is therefore the page
         // order of the merged file.
         adapter = FilePathsAdapter(this, selectedFilePaths)
-        adapter.setOnItemClickListener(this) // Set the item click listener
+        adapter.onItemClickListener = this // Set the item click listener
         recyclerView.adapter = adapter
     }
 

@@ -233,7 +233,7 @@ class FeedbackActivity : AppCompatActivity(), FeedbackHorizontalAdapter.ItemClic
     }
 
     private var recyclerImgHorizontalAdapter: FeedbackHorizontalAdapter? = null
-    private fun setAdapterHorizontal(paths: List<Uri>) {
+    private fun setAdapterHorizontal(paths: MutableList<Uri>) {
         recyclerImgHorizontalAdapter =
             FeedbackHorizontalAdapter(this@FeedbackActivity,
                 paths,

@@ -157,7 +157,7 @@ class BookAdapter(private val remoteViewModel: RemoteConfigVIewModel, private va
                 // Pro books need the reward dialog only while App.isShowAds() is true. Otherwise
                 // they download exactly like free books.
                 if (pro){
-                    if(App.isShowAds()) {
+                    if(App.isShowAds) {
                         customDialog = BottomSheetDialog(context)
 
                         val binding = CustomDialogLayoutBinding.inflate(

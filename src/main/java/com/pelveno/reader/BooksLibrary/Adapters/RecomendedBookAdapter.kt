@@ -107,7 +107,7 @@ class RecomendedBookAdapter(
                 Log.d("BookAdapter", "File does not exist, starting download: $downloadpath")
                 progressBar.visibility = View.VISIBLE
                 if (pro) {
-                    if (App.isShowAds()) {
+                    if (App.isShowAds) {
                         // Pro book: offer a purchase or a rewarded ad before downloading
                         customDialog = BottomSheetDialog(context)
                         val binding = CustomDialogLayoutBinding.inflate(

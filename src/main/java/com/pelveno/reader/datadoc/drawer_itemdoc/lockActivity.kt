@@ -84,9 +84,9 @@ class lockActivity : BaseActivitty() {
 
         filesViewModel.getFilesData(
             LoadFilesModelDoc(
-                fileObserver = true,
-                colorFrom = "",
-                colorTo = 2
+                isPostNeeded = true,
+                keyWord = "",
+                activeTabPos = 2
             )
         )
 

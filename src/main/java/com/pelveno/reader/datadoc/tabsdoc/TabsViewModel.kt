@@ -67,6 +67,4 @@ class TabsViewModel(private val repository: TabsRepository): ViewModel() {
     }
 
     fun getActiveTabPos() = repository.selectedTabPos
-
-    @get:JvmName("activeTabPosition") val activeTabPos get() = repository.selectedTabPos
 }

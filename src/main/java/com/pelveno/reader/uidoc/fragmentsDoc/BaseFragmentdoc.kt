@@ -170,7 +170,7 @@ abstract class BaseFragmentdoc : Fragment() {
                         loadFilesModel = LoadFilesModelDoc(
                             isPostNeeded = true,
                             keyWord = "",
-                            activeTabPos = tabsViewModel.activeTabPos
+                            activeTabPos = tabsViewModel.getActiveTabPos()
                         )
                     )
                 }
@@ -195,7 +195,7 @@ abstract class BaseFragmentdoc : Fragment() {
                                         isPostNeeded = true,
                                         listType = mainActivity.getCurrentFileType(),
                                         keyWord = "",
-                                        activeTabPos = tabsViewModel.activeTabPos
+                                        activeTabPos = tabsViewModel.getActiveTabPos()
                                     )
                                 )
 
@@ -295,7 +295,7 @@ abstract class BaseFragmentdoc : Fragment() {
                                     loadFilesModel = LoadFilesModelDoc(
                                         isPostNeeded = true,
                                         keyWord = "",
-                                        activeTabPos = tabsViewModel.activeTabPos,
+                                        activeTabPos = tabsViewModel.getActiveTabPos(),
 
                                         )
                                 )

@@ -1,0 +1,9 @@
+package com.pelveno.reader
+
+import androidx.core.os.bundleOf
+
+import com.google.firebase.analytics.FirebaseAnalytics
+
+fun logCustomEvent(name: String, paramKey: String, paramValue: String, firebaseQA: FirebaseAnalytics) {
+    firebaseQA.logEvent(name, bundleOf(paramKey to paramValue))
+}
