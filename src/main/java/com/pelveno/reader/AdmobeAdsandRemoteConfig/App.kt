@@ -223,7 +223,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
      * this module is built before startKoin reads it in onCreate.
      */
     private val viewModelModule = module {
-        single<RemoteConfigRepository> { RemoteConfigRepository(remoteClient = get()) }
+        single<RemoteConfigRepository> { RemoteConfigRepository(remoteData = get()) }
         single<FirebaseRemoteConfig> { RemoteClient().init(context = get()) }
         viewModel<RemoteConfigVIewModel> {
             RemoteConfigVIewModel(
