@@ -16,6 +16,9 @@ for aar in "$out"/aar/*.aar "$out"/aar-test/*.aar; do
   [ -d "$dir" ] || { mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"; }
   case "$aar" in */aar-test/*) dest=$out/test-classes;; *) dest=$out/classes;; esac
   [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$dest" -x 'META-INF/*'
+  # Kotlin finds a library's top-level functions (Koin's viewModel, the -ktx extensions) through
+  # its META-INF/*.kotlin_module
+  [ -f "$dir/classes.jar" ] && { unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true; }
   for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest" -x 'META-INF/*'; done
   [ "$dest" = "$out/test-classes" ] && continue
   if [ -s "$dir/R.txt" ]; then
