@@ -167,7 +167,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
         )
     }
 
-    interface OnShowAdCompleteListener {
+    fun interface OnShowAdCompleteListener {
         fun onShowAdComplete()
     }
 
@@ -220,7 +220,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
      * this module is built before startKoin reads it in onCreate.
      */
     private val viewModelModule = module {
-        single<RemoteConfigRepository> { RemoteConfigRepository(remoteClient = get()) }
+        single<RemoteConfigRepository> { RemoteConfigRepository(remoteData = get()) }
         single<FirebaseRemoteConfig> { RemoteClient().init(context = get()) }
         viewModel<RemoteConfigVIewModel> {
             RemoteConfigVIewModel(

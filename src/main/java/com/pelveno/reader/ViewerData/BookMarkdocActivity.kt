@@ -99,7 +99,7 @@ class BookMarkdocActivity : BaseActivitty() {
         HomeTabsAdaptorDoc(this) { _, _ ->
         }
 
-        getTabsViewModel().getAllHomeTabs().observe(this) {
+        getTabsViewModel().allHomeTabs.observe(this) {
             getFilesViewModel().getFilesData(
                 LoadFilesModelDoc(
                     true, getCurrentFileType(),
@@ -120,11 +120,11 @@ class BookMarkdocActivity : BaseActivitty() {
     /**
      * Relies on the pager having already created the fragment at currentItem.
      */
-    fun getCurrentFileType(): FileTypeDoc {
+    fun getCurrentFileType(): FileTypeDoc? {
         // Retrieve the fragment shown on the current page
         val currentFragment: FragmentdocAllDoBookmark =
             mainPagerAdapter.getCurrentFragment(binding.viewPager.currentItem)
-        return getFilesViewModel().getCurrentListType(currentFragment.getFragmentTypeDoc())
+        return getFilesViewModel().getCurrentListType(currentFragment.fragmentTypeDoc)
     }
        private fun applySearchListener() {
         binding.edSearch1.addTextChangedListener(object : TextWatcher {

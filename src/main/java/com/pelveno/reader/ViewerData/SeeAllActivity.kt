@@ -65,7 +65,7 @@ class SeeAllActivity : AppCompatActivity(), MenuAdapter.OnMenuItemClickListener 
         }
         admobs = Admobs(this@SeeAllActivity, this@SeeAllActivity)
         // A missing remote config or flag counts as false, hiding the ad container.
-        if (remoteViewModel.getRemoteConfig(this@SeeAllActivity)?.native_large_seeall?.getValue() == true) {
+        if (remoteViewModel.getRemoteConfig(this@SeeAllActivity)?.native_large_seeall?.value == true) {
             admobs!!.loadNativeLarge(binding.template, binding.adv, false)
         } else {
             binding.adview.visibility = View.GONE
@@ -116,7 +116,7 @@ class SeeAllActivity : AppCompatActivity(), MenuAdapter.OnMenuItemClickListener 
         // counter rises on two taps, and the third resets it to 0. The counter lives on App, so
         // taps elsewhere that change it also shift this cadence.
         if(App.resultCounter>=2) {
-            if (remoteViewModel.getRemoteConfig(this)?.interstitial_seeall_item?.getValue() == true) {
+            if (remoteViewModel.getRemoteConfig(this)?.interstitial_seeall_item?.value == true) {
                 // Navigation waits for the ad-complete callback, so if it never fires, the tap
                 // does nothing.
                 admobs!!.loadAndShowInterNew(false, object : App.OnShowAdCompleteListener {

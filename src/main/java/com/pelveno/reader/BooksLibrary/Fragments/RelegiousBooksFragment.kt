@@ -85,7 +85,7 @@ class RelegiousBooksFragment : Fragment() {
                 val book = postSnapshot.getValue(Book::class.java)
                 // A null result from getValue fails this check, so entries that do not map to Book
                 // are skipped rather than added.
-                if (book?.Isreligious == true) { // Keep religious books only
+                if (book?.isreligious == true) { // Keep religious books only
                     book?.let { bookList.add(it) }
                 }
             }
@@ -113,7 +113,7 @@ class RelegiousBooksFragment : Fragment() {
             bookListrec.clear()
             for (postSnapshot in snapshot.children) {
                 val book = postSnapshot.getValue(RecomendBook::class.java)
-                if (book?.Isreligious == true) { // Keep religious books only
+                if (book?.isreligious == true) { // Keep religious books only
                     book?.let { bookListrec.add(it) }
                 }
             }

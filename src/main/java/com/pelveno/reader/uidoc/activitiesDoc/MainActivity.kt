@@ -74,7 +74,7 @@ class MainActivity : BaseActivitty() {
     var getcsvFileCount = 0
     var gettxtFileCount = 0
     var getrarFileCount = 0
-    fun getCurrentFileType(): FileTypeDoc {
+    fun getCurrentFileType(): FileTypeDoc? {
         val fragType = mainPagerAdapter.getCurrentFragment(binding.homeLayout.viewPager.currentItem).fragmentTypeDoc
         return getFilesViewModel().getCurrentListType(fragType)
     }
@@ -180,7 +180,7 @@ class MainActivity : BaseActivitty() {
         }
 
         binding.btnPdfPassword.setOnClickListener {
-            startNewActivity(this, PdfLockActivityDoc::class.java)
+            this.startNewActivity(PdfLockActivityDoc::class.java)
         }
 
         // Opening search hides the toolbar and shows the search card together with the back arrow.
@@ -225,7 +225,7 @@ class MainActivity : BaseActivitty() {
             override fun afterTextChanged(s: Editable?) {
                 getFilesViewModel().getFilesData(
                     LoadFilesModelDoc(true, getCurrentFileType(),
-                    s.toString(), getTabsViewModel().activeTabPos
+                    s.toString(), getTabsViewModel().getActiveTabPos()
                 )
                 )
             }
@@ -276,7 +276,7 @@ class MainActivity : BaseActivitty() {
                     getFilesViewModel().selectSortOfFiles(
                         sortOption,
                         LoadFilesModelDoc(true, getCurrentFileType(), "",
-                        getTabsViewModel().activeTabPos
+                        getTabsViewModel().getActiveTabPos()
                     )
                     )
                 }
@@ -702,7 +702,7 @@ class MainActivity : BaseActivitty() {
         binding.homeLayout.rvTabs.adapter = tabsAdaptor
         // The observer is bound to this activity's lifecycle, so it stops when the activity is
         // destroyed.
-        getTabsViewModel().getAllHomeTabs().observe(this) {
+        getTabsViewModel().allHomeTabs.observe(this) {
             when (it) {
                 is HomeTabStateDoc.StateDocumentsDoc -> {
                     binding.homeLayout.layoutMore.visibility = View.GONE
@@ -772,7 +772,7 @@ class MainActivity : BaseActivitty() {
     */
    private fun performAction(position: Int) {
         Log.e("TAG", "performAction: $position")
-       Log.e("TAG", "performAction: ${getTabsViewModel().activeTabPos}")
+       Log.e("TAG", "performAction: ${getTabsViewModel().getActiveTabPos()}")
 
         bottomViewAdCounter += 1
         getTabsViewModel().selectTab(position)

@@ -222,8 +222,7 @@ class PdfLockActivityDoc : BaseActivitty() {
 
         }else{
 
-                showToast(
-                    this,
+                this.showToast(
                     getString(R.string.password_not_match)
                 )
 
@@ -376,7 +375,7 @@ class PdfLockActivityDoc : BaseActivitty() {
                 binding.ivNoData.visibility = View.GONE
                 binding.tvNoData.visibility = View.GONE
                 binding.lockedPdfRv.adapter = adapter
-                var isInternetConnected = isInternetConnected(this@PdfLockActivityDoc)
+                var isInternetConnected = this@PdfLockActivityDoc.isInternetConnected()
 
                 adapter.setData("TAG", true, false, myFiles, isInternetConnected, 0, 5, this@PdfLockActivityDoc)
 
@@ -392,7 +391,7 @@ class PdfLockActivityDoc : BaseActivitty() {
                                 getBookmarkModelFromFileModel(
                                     item
                                 ),
-                                LoadFilesModelDoc(true, null, "", tabsViewModel.activeTabPos, 2, null)
+                                LoadFilesModelDoc(true, null, "", tabsViewModel.getActiveTabPos())
                             )
 
                         }
@@ -473,8 +472,7 @@ class PdfLockActivityDoc : BaseActivitty() {
                                        }
                                    } else {
                                        //file already exist
-                                       showToast(
-                                           this@PdfLockActivityDoc,
+                                       this@PdfLockActivityDoc.showToast(
                                            getString(R.string.file_name_already_exist)
                                        )
                                    }
@@ -511,7 +509,7 @@ class PdfLockActivityDoc : BaseActivitty() {
                                         getBookmarkModelFromFileModel(
                                             item
                                         ),
-                                        LoadFilesModelDoc(true, null, "", tabsViewModel.activeTabPos, 2, null)
+                                        LoadFilesModelDoc(true, null, "", tabsViewModel.getActiveTabPos())
                                     )
                                     val myfile = File(item.realPath)
                                     if (myfile.exists()) {
@@ -593,7 +591,7 @@ class PdfLockActivityDoc : BaseActivitty() {
     fun performOpenAction(item: FileModelDoc) {
         this@PdfLockActivityDoc.convertedAdCount++
         this@PdfLockActivityDoc.filesViewModel.setSelectedFile(item)
-        startNewActivity(this@PdfLockActivityDoc, PdfViewerActivity::class.java)
+        this@PdfLockActivityDoc.startNewActivity(PdfViewerActivity::class.java)
 
     }
 

@@ -115,7 +115,7 @@ class PdfViewerActivity : BaseActivitty(),
             } else {
                 configurePdfViewAndLoad(pdf!!)
                 // Banner for comming pdf file from outside Application
-                if (remoteViewModel.getRemoteConfig(context =this@PdfViewerActivity)?.adaptive_pdfviewer_from_outside_direct?.getValue() == true){
+                if (remoteViewModel.getRemoteConfig(context =this@PdfViewerActivity)?.adaptive_pdfviewer_from_outside_direct?.value == true){
                     adView = AdView(this)
                     binding.adViewContainer.addView(adView)
                     admobs!!.loadBanner(
@@ -146,7 +146,7 @@ class PdfViewerActivity : BaseActivitty(),
 
 
             // Banner for coomng pdf file from our application
-            if (remoteViewModel.getRemoteConfig(context =this@PdfViewerActivity)?.adaptive_pdfviewer_from_app?.getValue() == true){
+            if (remoteViewModel.getRemoteConfig(context =this@PdfViewerActivity)?.adaptive_pdfviewer_from_app?.value == true){
                 adView = AdView(this)
                 binding.adViewContainer.addView(adView)
                 admobs!!.loadBanner(
@@ -311,8 +311,8 @@ class PdfViewerActivity : BaseActivitty(),
         // The first condition is implied by the second, so this branch runs only for a non-null
         // but blank selected path.
         if (getFilesViewModel().getSelectedFilePath() != null && getFilesViewModel().getSelectedFilePath().isNullOrBlank()){
-            showToast(
-                this,"Fail to Load")
+            this.showToast(
+                "Fail to Load")
 
         }else{
             val selectedFile = getFilesViewModel().getSelectedFilePath()
@@ -343,8 +343,7 @@ class PdfViewerActivity : BaseActivitty(),
                 .swipeHorizontal(isHorizontal)
                 .nightMode(false)
                 .onPageError { page: Int, t: Throwable? ->
-                    showToast(
-                        this,
+                    this.showToast(
                         "Error at page: $page"
                     )
                 }
@@ -357,7 +356,7 @@ class PdfViewerActivity : BaseActivitty(),
         // For subscribed users only the small native layout is hidden; banners set up in onCreate
         // are unaffected.
         if (sharedPreferences.getIsSubscribed()) {
-            beGone(binding.layoutNativeSmall)
+            binding.layoutNativeSmall.beGone()
         }
     }
 
@@ -369,7 +368,7 @@ class PdfViewerActivity : BaseActivitty(),
         // Load errors with an empty password are ignored, so the view stays blank; with a password
         // entered, any error is treated as a wrong password and the activity closes.
         if (password.length>0){
-            showToast(this,getString(R.string.wrong_password))
+            this.showToast(getString(R.string.wrong_password))
             Log.e("wrong", "onError: ", t.cause)
             finish()
         }
@@ -386,7 +385,7 @@ class PdfViewerActivity : BaseActivitty(),
     override fun onBackPressed() {
         // When the remote flag is on, the activity finishes only from the ad-complete callback,
         // without calling super.onBackPressed.
-        if (remoteViewModel.getRemoteConfig(context =this@PdfViewerActivity)?.interstitial_pdfviewer_back?.getValue() == true){
+        if (remoteViewModel.getRemoteConfig(context =this@PdfViewerActivity)?.interstitial_pdfviewer_back?.value == true){
             admobs!!.loadAndShowInterNew(false, object :
                 App.OnShowAdCompleteListener {
                 override fun onShowAdComplete() {
@@ -418,7 +417,7 @@ class PdfViewerActivity : BaseActivitty(),
             // pageNumber is 1-based and jumpTo is 0-based. For example, page 5 jumps to index 4.
             // Values of 0 or below are not rejected here.
             if (pageNumber > noOfPages){
-                showToast(this,getString(R.string.page_not_found))
+                this.showToast(getString(R.string.page_not_found))
 
             }else{
                 binding.pdfView.jumpTo(pageNumber-1)
