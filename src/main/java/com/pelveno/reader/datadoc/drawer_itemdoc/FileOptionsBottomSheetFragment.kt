@@ -7,7 +7,6 @@ import android.text.format.Formatter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -48,10 +47,13 @@ class FileOptionsBottomSheetFragment : BottomSheetDialogFragment() {
         val date = sharedPref.getString("date", null)?.toLongOrNull() ?: 0L
         val type = sharedPref.getString("type", "") ?: ""
 
-        binding.yourTextViewId.text = sharedPref.getString("fileName", "")
-        binding.TVsize.text = Formatter.formatShortFileSize(requireContext(), size)
-        binding.date.text = DateFormat.format("MMM dd, yyyy", date)
-        binding.yourImageViewId.setImageResource(
+        binding.TVfile.text = sharedPref.getString("fileName", "")
+        binding.date.text = listOf(
+            Formatter.formatShortFileSize(requireContext(), size),
+            DateFormat.format("MMM dd, yyyy", date).toString(),
+            type
+        ).joinToString(" | ")
+        binding.IVfile.setImageResource(
             when {
                 type.contains("pdf") -> R.drawable.iconpdf
                 type.contains("word") -> R.drawable.icondoc
@@ -63,7 +65,6 @@ class FileOptionsBottomSheetFragment : BottomSheetDialogFragment() {
                 else -> R.drawable.iconpdf
             }
         )
-        binding.yourImageViewId.contentDescription = type
     }
 
     private fun setupClickListeners() {
@@ -71,20 +72,17 @@ class FileOptionsBottomSheetFragment : BottomSheetDialogFragment() {
             dismiss()
         }
 
-        setupRow(binding.LLName, binding.tvname, R.string.filename)
-        setupRow(binding.LLassending, binding.tvassending, R.string.add_to_bookmarks)
-        setupRow(binding.LLbysize, binding.tvsize, R.string.protect)
-        setupRow(binding.LLdelete, null, R.string.delete_file)
-        setupRow(binding.LLlastmodified, binding.TVlastmodified, R.string.share_file)
-        setupRow(binding.LLfile, binding.TVfile, R.string.rename_file)
-        setupRow(binding.LLinfo, binding.tvinfo, R.string.info)
+        setupRow(binding.LLName, R.string.filename)
+        setupRow(binding.LLbysize, R.string.add_to_bookmarks)
+        setupRow(binding.LLlastmodified, R.string.protect)
+        setupRow(binding.LLassending, R.string.share_file)
+        // The rename row has no id of its own; its label's parent is the row.
+        setupRow(binding.yourTextViewId.parent as View, R.string.rename_file)
+        setupRow(binding.LLdelete, R.string.delete_file)
+        setupRow(binding.LLinfo, R.string.info)
     }
 
-    /**
-     * The row shows the same title that a tap hands to the listener.
-     */
-    private fun setupRow(row: View, label: TextView?, title: Int) {
-        label?.text = getString(title)
+    private fun setupRow(row: View, title: Int) {
         row.setOnClickListener {
             onMenuItemClickListener?.onMenuItemClicked(getString(title))
             dismiss()
