@@ -22,10 +22,6 @@ open class BaseActivitty : AppCompatActivity() {
     @JvmName("tabsViewModelOf") fun getTabsViewModel() = tabsViewModel
     val sharedPreferences: MySharedPreferencesDoc by lazy { MySharedPreferencesDoc(this)}
 
-    // Subclasses call both the property and the getter form.
-    fun getFilesViewModel() = filesViewModel
-    fun getTabsViewModel() = tabsViewModel
-
 
     fun isItemBookmark(item: FileModelDoc): Boolean {
         return filesViewModel.isItemBookmark(item)
