@@ -248,7 +248,7 @@ class SharePrefs {
     }
 
     fun getSSXMessageKeyNativeLargeIdsLanguage(): String? {
-        return sharedPref!!.getString(ADR_KEY_NATIVE_SMALL_IDS, context!!.resources.getString(
+        return sharedPref!!.getString(ADR_KEY_NATIVE_LARGE_IDS_language, context!!.resources.getString(
                 R.string.NativeSmall_OnBoard
         ))
     }
@@ -262,7 +262,7 @@ class SharePrefs {
 
         // If either sharedPref or context is missing, the result is the string "null" rather than
         // an exception.
-        val nativeLarge = sharedPref?.getString(ADR_KEY_NATIVE_LARGE_IDS,
+        val nativeLarge = sharedPref?.getString(ADR_KEY_NATIVE_LARGE_IDS_UP,
             context?.resources?.getString(R.string.Native_Large)
         )
         return nativeLarge.toString()

@@ -94,8 +94,6 @@ class FilesRepositoryNewDoc(val context: Context) {
                 "${MediaStore.Files.FileColumns.MIME_TYPE}=? OR " +
                 "${MediaStore.Files.FileColumns.MIME_TYPE}=? OR " +
                 "${MediaStore.Files.FileColumns.MIME_TYPE}=? OR " +
-                "${MediaStore.Files.FileColumns.MIME_TYPE}=? OR " +
-                "${MediaStore.Files.FileColumns.MIME_TYPE}=? OR " +
                 "${MediaStore.Files.FileColumns.MIME_TYPE}=?"
         val selectionArgs = mimeTypes
 
