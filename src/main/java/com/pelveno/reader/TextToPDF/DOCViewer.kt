@@ -257,7 +257,7 @@ class DOCViewer : WebViewBaseActivity(), GoToPageDialog.OnPageSelectedListener {
         // Page numbers above the count are rejected; zero or negative values pass and scroll to
         // the top.
         if (pageNumber > noOfPages) {
-            this@DOCViewer.showToast(getString(R.string.page_not_found))
+            showToast(this@DOCViewer,getString(R.string.page_not_found))
         }
           else
               binding.browser.evaluateJavascript("window.scrollTo(0, document.body.scrollHeight * $pageNumber / $noOfPages);",null)

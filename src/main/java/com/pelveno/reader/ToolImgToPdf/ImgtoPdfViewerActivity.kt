@@ -182,7 +182,7 @@ class ImgtoPdfViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorL
                     .fitEachPage(true).onTap(this).onRender(this).enableAntialiasing(true)
                     .pageFitPolicy(FitPolicy.WIDTH).spacing(23).nightMode(false).onPageError { page, _
                         ->
-                        this.showToast("Error at page: $page")
+                        showToast(this, "Error at page: $page")
                     }.load()
 
             }, 4000)
@@ -372,7 +372,7 @@ class ImgtoPdfViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorL
         // Pages are numbered from 1 here, so a value equal to noOfPages is still valid. A value of
         // 0 or below is not rejected and becomes a jump to a negative index.
         if (pageNumber > noOfPages) {
-            this.showToast(getString(R.string.page_not_found))
+            showToast(this, getString(R.string.page_not_found))
         } else {
             binding.pdfView.jumpTo(pageNumber - 1)
         }
@@ -397,7 +397,7 @@ class ImgtoPdfViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorL
                     .scrollHandle(DefaultScrollHandle(this)).autoSpacing(true)
                     .fitEachPage(true).onTap(this).onRender(this).enableAntialiasing(true)
                     .pageFitPolicy(FitPolicy.WIDTH).spacing(23).nightMode(false).onPageError { page, _
-                        -> this.showToast("Error at page: $page")
+                        -> showToast(this, "Error at page: $page")
                     }.load()
             }, 5000)
         }
@@ -408,7 +408,7 @@ class ImgtoPdfViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorL
         // Any error after a password has been entered is reported as a wrong password and closes
         // the screen; errors without a password are only logged.
         if (password.length > 0) {
-            this.showToast(getString(R.string.wrong_password))
+            showToast(this, getString(R.string.wrong_password))
             Log.e("wrong1", "onError: ", t?.cause)
             finish()
         }

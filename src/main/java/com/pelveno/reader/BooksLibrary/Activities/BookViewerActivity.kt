@@ -248,7 +248,7 @@ class BookViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorListe
                     .spacing(23)
                     .nightMode(false)
                     .onPageError { page, t ->
-                        this.showToast(getString(R.string.error_at_page, page.toString()))
+                        showToast(this, getString(R.string.error_at_page, page.toString()))
                     }
                     .load()
 
@@ -293,7 +293,7 @@ class BookViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorListe
                         .spacing(23)
                         .nightMode(false)
                         .onPageError { page, t ->
-                            this.showToast(getString(R.string.error_at_page) + page)
+                            showToast(this, getString(R.string.error_at_page) + page)
                         }
                         .load()
                 }, 2000)
@@ -488,7 +488,7 @@ class BookViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorListe
      */
     override fun onError(t: Throwable?) {
         if (password.length > 0) {
-            this.showToast(getString(R.string.wrong_password))
+            showToast(this, getString(R.string.wrong_password))
             finish()
         }
     }
@@ -516,7 +516,7 @@ class BookViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorListe
         // pageNumber is 1-based from the dialog, while jumpTo takes a 0-based index; for example,
         // 5 of 10 pages jumps to index 4. Values of zero or below are not rejected here.
         if (pageNumber > noOfPages) {
-            this.showToast(getString(R.string.page_not_found))
+            showToast(this, getString(R.string.page_not_found))
         } else {
             binding.pdfView.jumpTo(pageNumber - 1)
         }
@@ -553,7 +553,7 @@ class BookViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorListe
                     .spacing(23)
                     .nightMode(false)
                     .onPageError { page1, t ->
-                        this.showToast(getString(R.string.error_at_page) + page1)
+                        showToast(this, getString(R.string.error_at_page) + page1)
                     }
                     .load()
 

@@ -180,7 +180,7 @@ class MainActivity : BaseActivitty() {
         }
 
         binding.btnPdfPassword.setOnClickListener {
-            this.startNewActivity(PdfLockActivityDoc::class.java)
+            startNewActivity(this, PdfLockActivityDoc::class.java)
         }
 
         // Opening search hides the toolbar and shows the search card together with the back arrow.
@@ -225,7 +225,7 @@ class MainActivity : BaseActivitty() {
             override fun afterTextChanged(s: Editable?) {
                 getFilesViewModel().getFilesData(
                     LoadFilesModelDoc(true, getCurrentFileType(),
-                    s.toString(), getTabsViewModel().getActiveTabPos()
+                    s.toString(), getTabsViewModel().activeTabPos
                 )
                 )
             }
@@ -276,7 +276,7 @@ class MainActivity : BaseActivitty() {
                     getFilesViewModel().selectSortOfFiles(
                         sortOption,
                         LoadFilesModelDoc(true, getCurrentFileType(), "",
-                        getTabsViewModel().getActiveTabPos()
+                        getTabsViewModel().activeTabPos
                     )
                     )
                 }
@@ -772,7 +772,7 @@ class MainActivity : BaseActivitty() {
     */
    private fun performAction(position: Int) {
         Log.e("TAG", "performAction: $position")
-       Log.e("TAG", "performAction: ${getTabsViewModel().getActiveTabPos()}")
+       Log.e("TAG", "performAction: ${getTabsViewModel().activeTabPos}")
 
         bottomViewAdCounter += 1
         getTabsViewModel().selectTab(position)

@@ -222,7 +222,8 @@ class PdfLockActivityDoc : BaseActivitty() {
 
         }else{
 
-                this.showToast(
+                showToast(
+                    this,
                     getString(R.string.password_not_match)
                 )
 
@@ -375,7 +376,7 @@ class PdfLockActivityDoc : BaseActivitty() {
                 binding.ivNoData.visibility = View.GONE
                 binding.tvNoData.visibility = View.GONE
                 binding.lockedPdfRv.adapter = adapter
-                var isInternetConnected = this@PdfLockActivityDoc.isInternetConnected()
+                var isInternetConnected = isInternetConnected(this@PdfLockActivityDoc)
 
                 adapter.setData("TAG", true, false, myFiles, isInternetConnected, 0, 5, this@PdfLockActivityDoc)
 
@@ -391,7 +392,7 @@ class PdfLockActivityDoc : BaseActivitty() {
                                 getBookmarkModelFromFileModel(
                                     item
                                 ),
-                                LoadFilesModelDoc(true, null, "", tabsViewModel.getActiveTabPos())
+                                LoadFilesModelDoc(true, null, "", tabsViewModel.activeTabPos)
                             )
 
                         }
@@ -472,7 +473,8 @@ class PdfLockActivityDoc : BaseActivitty() {
                                        }
                                    } else {
                                        //file already exist
-                                       this@PdfLockActivityDoc.showToast(
+                                       showToast(
+                                           this@PdfLockActivityDoc,
                                            getString(R.string.file_name_already_exist)
                                        )
                                    }
@@ -509,7 +511,7 @@ class PdfLockActivityDoc : BaseActivitty() {
                                         getBookmarkModelFromFileModel(
                                             item
                                         ),
-                                        LoadFilesModelDoc(true, null, "", tabsViewModel.getActiveTabPos())
+                                        LoadFilesModelDoc(true, null, "", tabsViewModel.activeTabPos)
                                     )
                                     val myfile = File(item.realPath)
                                     if (myfile.exists()) {
@@ -591,7 +593,7 @@ class PdfLockActivityDoc : BaseActivitty() {
     fun performOpenAction(item: FileModelDoc) {
         this@PdfLockActivityDoc.convertedAdCount++
         this@PdfLockActivityDoc.filesViewModel.setSelectedFile(item)
-        this@PdfLockActivityDoc.startNewActivity(PdfViewerActivity::class.java)
+        startNewActivity(this@PdfLockActivityDoc, PdfViewerActivity::class.java)
 
     }
 

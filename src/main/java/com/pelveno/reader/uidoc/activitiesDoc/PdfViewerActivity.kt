@@ -311,8 +311,8 @@ class PdfViewerActivity : BaseActivitty(),
         // The first condition is implied by the second, so this branch runs only for a non-null
         // but blank selected path.
         if (getFilesViewModel().getSelectedFilePath() != null && getFilesViewModel().getSelectedFilePath().isNullOrBlank()){
-            this.showToast(
-                "Fail to Load")
+            showToast(
+                this,"Fail to Load")
 
         }else{
             val selectedFile = getFilesViewModel().getSelectedFilePath()
@@ -343,7 +343,8 @@ class PdfViewerActivity : BaseActivitty(),
                 .swipeHorizontal(isHorizontal)
                 .nightMode(false)
                 .onPageError { page: Int, t: Throwable? ->
-                    this.showToast(
+                    showToast(
+                        this,
                         "Error at page: $page"
                     )
                 }
@@ -356,7 +357,7 @@ class PdfViewerActivity : BaseActivitty(),
         // For subscribed users only the small native layout is hidden; banners set up in onCreate
         // are unaffected.
         if (sharedPreferences.getIsSubscribed()) {
-            binding.layoutNativeSmall.beGone()
+            beGone(binding.layoutNativeSmall)
         }
     }
 
@@ -368,7 +369,7 @@ class PdfViewerActivity : BaseActivitty(),
         // Load errors with an empty password are ignored, so the view stays blank; with a password
         // entered, any error is treated as a wrong password and the activity closes.
         if (password.length>0){
-            this.showToast(getString(R.string.wrong_password))
+            showToast(this,getString(R.string.wrong_password))
             Log.e("wrong", "onError: ", t.cause)
             finish()
         }
@@ -417,7 +418,7 @@ class PdfViewerActivity : BaseActivitty(),
             // pageNumber is 1-based and jumpTo is 0-based. For example, page 5 jumps to index 4.
             // Values of 0 or below are not rejected here.
             if (pageNumber > noOfPages){
-                this.showToast(getString(R.string.page_not_found))
+                showToast(this,getString(R.string.page_not_found))
 
             }else{
                 binding.pdfView.jumpTo(pageNumber-1)
