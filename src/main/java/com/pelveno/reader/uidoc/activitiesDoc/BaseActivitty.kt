@@ -14,9 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 open class BaseActivitty : AppCompatActivity() {
 
-    @get:JvmName("filesViewModel")
     val filesViewModel: FilesViewModelNew by viewModel()
-    @get:JvmName("tabsViewModel")
     val tabsViewModel: TabsViewModel by viewModel()
     @JvmName("filesViewModelOf") fun getFilesViewModel() = filesViewModel
     @JvmName("tabsViewModelOf") fun getTabsViewModel() = tabsViewModel
