@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.pelveno.reader.Language.LocaleHelper
 import itech.pdfreader.editor.alldocumentsreadernew.R
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -22,6 +23,7 @@ class AppActivity : AppCompatActivity() {
     lateinit var textView: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        LocaleHelper.setLocale(this, LocaleHelper.getSelectedLanguage(this))
         super.onCreate(savedInstanceState)
         val filePath = intent.getStringExtra("filePath")
         title = intent.getStringExtra("FileName")
