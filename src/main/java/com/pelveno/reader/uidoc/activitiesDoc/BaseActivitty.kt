@@ -18,6 +18,8 @@ open class BaseActivitty : AppCompatActivity() {
     val filesViewModel: FilesViewModelNew by viewModel()
     @get:JvmName("tabsViewModel")
     val tabsViewModel: TabsViewModel by viewModel()
+    @JvmName("filesViewModelOf") fun getFilesViewModel() = filesViewModel
+    @JvmName("tabsViewModelOf") fun getTabsViewModel() = tabsViewModel
     val sharedPreferences: MySharedPreferencesDoc by lazy { MySharedPreferencesDoc(this)}
 
     // Subclasses call both the property and the getter form.
