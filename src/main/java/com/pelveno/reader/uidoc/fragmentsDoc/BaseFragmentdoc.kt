@@ -132,7 +132,7 @@ abstract class BaseFragmentdoc : Fragment() {
         fileAdapter = FileListAdaptorDoc(it)
         // Actions arrive as string keys from the adapter. An unknown key falls through every
         // branch and does nothing.
-        fileAdapter?.setOnClick { fileModel, position, action, mBinding ->
+        fileAdapter?.onClick = { fileModel, position, action, mBinding ->
             when (action) {
                 "actionOpen" -> {
 
@@ -161,15 +161,15 @@ abstract class BaseFragmentdoc : Fragment() {
 
                 "actionAddBookmark" -> {
 
-                    filesViewModel.insertBookmark(fileModel.getBookmarkModelFromFileModel())
+                    filesViewModel.insertBookmark(getBookmarkModelFromFileModel(fileModel))
                 }
 
                 "actionRemoveBookmark" -> {
                     filesViewModel.removeBookmark(
-                        itemModel = fileModel.getBookmarkModelFromFileModel(),
+                        itemModel = getBookmarkModelFromFileModel(fileModel),
                         loadFilesModel = LoadFilesModelDoc(
-                            clearData = true,
-                            searchQuery = "",
+                            isPostNeeded = true,
+                            keyWord = "",
                             activeTabPos = tabsViewModel.activeTabPos
                         )
                     )
@@ -190,11 +190,11 @@ abstract class BaseFragmentdoc : Fragment() {
                         (activity as? MainActivity)?.let { mainActivity ->
                             if (filesViewModel.isItemBookmark(fileModel)) {
                                 filesViewModel.removeBookmark(
-                                    itemModel = fileModel.getBookmarkModelFromFileModel(),
+                                    itemModel = getBookmarkModelFromFileModel(fileModel),
                                     loadFilesModel = LoadFilesModelDoc(
-                                        clearData = true,
-                                        activeTab = mainActivity.currentFileType,
-                                        searchQuery = "",
+                                        isPostNeeded = true,
+                                        listType = mainActivity.getCurrentFileType(),
+                                        keyWord = "",
                                         activeTabPos = tabsViewModel.activeTabPos
                                     )
                                 )
@@ -291,10 +291,10 @@ abstract class BaseFragmentdoc : Fragment() {
                                 // built from the old path. This branch is reached only when the
                                 // file is not bookmarked.
                                 filesViewModel.removeBookmark(
-                                    itemModel = fileModel.getBookmarkModelFromFileModel(),
+                                    itemModel = getBookmarkModelFromFileModel(fileModel),
                                     loadFilesModel = LoadFilesModelDoc(
-                                        clearData = true,
-                                        searchQuery = "",
+                                        isPostNeeded = true,
+                                        keyWord = "",
                                         activeTabPos = tabsViewModel.activeTabPos,
 
                                         )
@@ -404,7 +404,7 @@ abstract class BaseFragmentdoc : Fragment() {
         // A file is added to recents only once; a file that is already recent is not inserted
         // again.
         if (!filesViewModel.isItemRecent(fileModel)) {
-            filesViewModel.insertRecent(fileModel.getRecentModelFromFileModel())
+            filesViewModel.insertRecent(getRecentModelFromFileModel(fileModel))
         }
 
         // A PDF is passed through the shared view model, and PdfViewerActivity gets no extras. RTF
