@@ -14,17 +14,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 open class BaseActivitty : AppCompatActivity() {
 
-    @get:JvmName("filesViewModel")
     val filesViewModel: FilesViewModelNew by viewModel()
-    @get:JvmName("tabsViewModel")
     val tabsViewModel: TabsViewModel by viewModel()
     @JvmName("filesViewModelOf") fun getFilesViewModel() = filesViewModel
     @JvmName("tabsViewModelOf") fun getTabsViewModel() = tabsViewModel
     val sharedPreferences: MySharedPreferencesDoc by lazy { MySharedPreferencesDoc(this)}
-
-    // Subclasses call both the property and the getter form.
-    fun getFilesViewModel() = filesViewModel
-    fun getTabsViewModel() = tabsViewModel
 
 
     fun isItemBookmark(item: FileModelDoc): Boolean {
