@@ -170,7 +170,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
         )
     }
 
-    interface OnShowAdCompleteListener {
+    fun interface OnShowAdCompleteListener {
         fun onShowAdComplete()
     }
 

@@ -74,7 +74,7 @@ class MainActivity : BaseActivitty() {
     var getcsvFileCount = 0
     var gettxtFileCount = 0
     var getrarFileCount = 0
-    fun getCurrentFileType(): FileTypeDoc {
+    fun getCurrentFileType(): FileTypeDoc? {
         val fragType = mainPagerAdapter.getCurrentFragment(binding.homeLayout.viewPager.currentItem).fragmentTypeDoc
         return getFilesViewModel().getCurrentListType(fragType)
     }
@@ -702,7 +702,7 @@ class MainActivity : BaseActivitty() {
         binding.homeLayout.rvTabs.adapter = tabsAdaptor
         // The observer is bound to this activity's lifecycle, so it stops when the activity is
         // destroyed.
-        getTabsViewModel().getAllHomeTabs().observe(this) {
+        getTabsViewModel().allHomeTabs.observe(this) {
             when (it) {
                 is HomeTabStateDoc.StateDocumentsDoc -> {
                     binding.homeLayout.layoutMore.visibility = View.GONE

@@ -392,7 +392,7 @@ class PdfLockActivityDoc : BaseActivitty() {
                                 getBookmarkModelFromFileModel(
                                     item
                                 ),
-                                LoadFilesModelDoc(true, null, "", tabsViewModel.activeTabPos, 2, null)
+                                LoadFilesModelDoc(true, null, "", tabsViewModel.activeTabPos)
                             )
 
                         }
@@ -511,7 +511,7 @@ class PdfLockActivityDoc : BaseActivitty() {
                                         getBookmarkModelFromFileModel(
                                             item
                                         ),
-                                        LoadFilesModelDoc(true, null, "", tabsViewModel.activeTabPos, 2, null)
+                                        LoadFilesModelDoc(true, null, "", tabsViewModel.activeTabPos)
                                     )
                                     val myfile = File(item.realPath)
                                     if (myfile.exists()) {

@@ -115,7 +115,7 @@ class PdfViewerActivity : BaseActivitty(),
             } else {
                 configurePdfViewAndLoad(pdf!!)
                 // Banner for comming pdf file from outside Application
-                if (remoteViewModel.getRemoteConfig(context =this@PdfViewerActivity)?.adaptive_pdfviewer_from_outside_direct?.getValue() == true){
+                if (remoteViewModel.getRemoteConfig(context =this@PdfViewerActivity)?.adaptive_pdfviewer_from_outside_direct?.value == true){
                     adView = AdView(this)
                     binding.adViewContainer.addView(adView)
                     admobs!!.loadBanner(
@@ -146,7 +146,7 @@ class PdfViewerActivity : BaseActivitty(),
 
 
             // Banner for coomng pdf file from our application
-            if (remoteViewModel.getRemoteConfig(context =this@PdfViewerActivity)?.adaptive_pdfviewer_from_app?.getValue() == true){
+            if (remoteViewModel.getRemoteConfig(context =this@PdfViewerActivity)?.adaptive_pdfviewer_from_app?.value == true){
                 adView = AdView(this)
                 binding.adViewContainer.addView(adView)
                 admobs!!.loadBanner(
@@ -386,7 +386,7 @@ class PdfViewerActivity : BaseActivitty(),
     override fun onBackPressed() {
         // When the remote flag is on, the activity finishes only from the ad-complete callback,
         // without calling super.onBackPressed.
-        if (remoteViewModel.getRemoteConfig(context =this@PdfViewerActivity)?.interstitial_pdfviewer_back?.getValue() == true){
+        if (remoteViewModel.getRemoteConfig(context =this@PdfViewerActivity)?.interstitial_pdfviewer_back?.value == true){
             admobs!!.loadAndShowInterNew(false, object :
                 App.OnShowAdCompleteListener {
                 override fun onShowAdComplete() {
