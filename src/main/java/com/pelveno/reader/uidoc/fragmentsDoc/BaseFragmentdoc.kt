@@ -348,7 +348,7 @@ abstract class BaseFragmentdoc : Fragment() {
                                     CoroutineScope(Dispatchers.Default).launch {
                                         delay(3000)
                                         filesViewModel.loadDataFromDevice()
-                                    }.invokeOnCompletion {
+                                    }.invokeOnCompletion { _ ->
                                         CoroutineScope(Dispatchers.Main).launch {
                                             loadingDialog.dismiss()
                                             (activity as MainActivity).showToolbarDeleteButton()
