@@ -64,7 +64,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
     var appOpenAdManager: AppOpenAdManager? = null
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         instance = this
 
         // Applied before anything else so later components read resources in the chosen language.
