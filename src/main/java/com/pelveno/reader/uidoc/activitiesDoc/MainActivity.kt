@@ -225,7 +225,7 @@ class MainActivity : BaseActivitty() {
             override fun afterTextChanged(s: Editable?) {
                 getFilesViewModel().getFilesData(
                     LoadFilesModelDoc(true, getCurrentFileType(),
-                    s.toString(), getTabsViewModel().activeTabPos
+                    s.toString(), getTabsViewModel().getActiveTabPos()
                 )
                 )
             }
@@ -276,7 +276,7 @@ class MainActivity : BaseActivitty() {
                     getFilesViewModel().selectSortOfFiles(
                         sortOption,
                         LoadFilesModelDoc(true, getCurrentFileType(), "",
-                        getTabsViewModel().activeTabPos
+                        getTabsViewModel().getActiveTabPos()
                     )
                     )
                 }
@@ -772,7 +772,7 @@ class MainActivity : BaseActivitty() {
     */
    private fun performAction(position: Int) {
         Log.e("TAG", "performAction: $position")
-       Log.e("TAG", "performAction: ${getTabsViewModel().activeTabPos}")
+       Log.e("TAG", "performAction: ${getTabsViewModel().getActiveTabPos()}")
 
         bottomViewAdCounter += 1
         getTabsViewModel().selectTab(position)

@@ -392,7 +392,7 @@ class PdfLockActivityDoc : BaseActivitty() {
                                 getBookmarkModelFromFileModel(
                                     item
                                 ),
-                                LoadFilesModelDoc(true, null, "", tabsViewModel.activeTabPos)
+                                LoadFilesModelDoc(true, null, "", tabsViewModel.getActiveTabPos())
                             )
 
                         }
@@ -511,7 +511,7 @@ class PdfLockActivityDoc : BaseActivitty() {
                                         getBookmarkModelFromFileModel(
                                             item
                                         ),
-                                        LoadFilesModelDoc(true, null, "", tabsViewModel.activeTabPos)
+                                        LoadFilesModelDoc(true, null, "", tabsViewModel.getActiveTabPos())
                                     )
                                     val myfile = File(item.realPath)
                                     if (myfile.exists()) {
