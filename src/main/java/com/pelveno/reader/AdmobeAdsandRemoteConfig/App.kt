@@ -142,7 +142,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
 
 
     /**
-     * Sets isShowAds from the cached INAPP purchases alone: any PURCHASED item turns ads off, none
+     * Sets isShowAds from the cached subscriptions (SUBS, what the app sells) alone: any PURCHASED item turns ads off, none
      * turns them back on. The response code is not checked, so an empty list from a failed query
      * also enables ads.
      */
@@ -161,7 +161,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
         billingClient?.queryPurchasesAsync(
             QueryPurchasesParams
                 .newBuilder()
-                .setProductType(BillingClient.ProductType.INAPP)
+                .setProductType(BillingClient.ProductType.SUBS)
                 .build(),
             listenerInApp
         )

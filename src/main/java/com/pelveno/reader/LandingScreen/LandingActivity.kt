@@ -110,9 +110,9 @@ class LandingActivity : AppCompatActivity() {
             val tabIcon =
                 customTabView.findViewById<ImageView>(R.id.tabIcon) // Reference the ImageView
 
-            // Page 1's tab starts with the coloured line. The button label is reset to "next"
-            // whenever that tab is configured.
-            if (position == 1) {
+            // The first page's tab starts with the coloured line. The button label is reset to
+            // "next" whenever that tab is configured.
+            if (position == 0) {
                 tabIcon.setImageResource(R.drawable.linewithcolor)
                 binding.IVgotomain.text = getString(R.string.next)
             }

@@ -197,9 +197,9 @@ class LanguageActivity : AppCompatActivity(), OnItemClickListener,
 
                 // apply() writes in the background, so the stored value is already visible in
                 // memory when handleTickClick logs it.
-                sharedPreferences.edit().putString("selected_language", selectedLanguage).apply()
+                sharedPreferences.edit().putString("selected_language", selectedLanguage)
+                    .putString("name", list[position].name).apply()
                 handleTickClick()
-                navigateToMainActivity()
 
             }
         }

@@ -80,9 +80,8 @@ class DOCViewer : WebViewBaseActivity(), GoToPageDialog.OnPageSelectedListener {
         }
 
         binding.linearLayoutsnip.setOnClickListener {
-            // The check is equality, so only API 33 saves through MediaStore; every other level,
-            // including above 33, takes the permission path.
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
+            // API 33 and later save through MediaStore; older levels take the permission path.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 takeScreenshot13()
             } else {
                 takeScreenshot()

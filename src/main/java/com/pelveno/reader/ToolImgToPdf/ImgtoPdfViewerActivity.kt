@@ -128,9 +128,9 @@ class ImgtoPdfViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorL
         binding.linearLayoutfav.setOnClickListener { }
 
         binding.linearLayoutsnip.setOnClickListener {
-            // Only API 33 exactly takes the MediaStore path; every other level, including newer
-            // ones, goes through the storage-permission path.
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
+            // API 33 and later take the MediaStore path; older levels go through the
+            // storage-permission path.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 takeScreenshot13()
             } else {
                 takeScreenshot()

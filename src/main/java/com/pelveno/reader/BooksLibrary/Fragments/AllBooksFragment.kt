@@ -76,10 +76,11 @@ class AllBooksFragment : Fragment() {
     }
 
     /**
-     * Appends without clearing bookList, so each call adds every book again. A failed read has no
-     * listener, which leaves the list as it was.
+     * Clears bookList first, so a revisited tab lists each book once. A failed read has no
+     * listener, which leaves the list empty.
      */
     private fun fetchBooksFromFirebase() {
+        bookList.clear()
         // Define the array of parent nodes
         val parentNodes = listOf("books", "religiosandkidsbooks")
 
@@ -121,6 +122,7 @@ class AllBooksFragment : Fragment() {
      * One parent node, so there is one request and one refresh of the recommended list.
      */
     private fun fetchrECOMENDEDBooksFromFirebase() {
+        bookListrec.clear()
         val parentNodes = listOf("recomandbooks")
 
         FirebaseDatabase.getInstance().reference.let { databaseReference ->
@@ -133,8 +135,7 @@ class AllBooksFragment : Fragment() {
                         }
                     }
 
-                    // The list only grows, and the whole adapter is redrawn because the inserted
-                    // range is not tracked.
+                    // The whole adapter is redrawn because the inserted range is not tracked.
                     adapterrec.notifyDataSetChanged() // Notify adapter after fetching data
                 }
             }

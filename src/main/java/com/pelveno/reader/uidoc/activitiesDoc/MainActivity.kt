@@ -377,7 +377,6 @@ class MainActivity : BaseActivitty() {
                         binding.imageicon.setImageResource(R.drawable.icondoc)
                         tabIcon.setImageResource(R.drawable.selecteddoc)
                         binding.tvheader1.setText("DOC Files ("+getwordFileCount+")")
-                        tabIcon.setImageResource(R.drawable.unselecteddoc)
                     } else {
                         // Set the unselected icon if the tab is not selected
                         tabIcon.setImageResource(R.drawable.unselecteddoc)
