@@ -11,6 +11,7 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
+import android.provider.MediaStore
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
@@ -23,6 +24,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -159,9 +161,19 @@ class PdfLockActivityDoc : BaseActivitty() {
         })
     }
 
+    // The picked PDF gives path and fileName, then the password form shows.
+    private val pickPdf = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        uri ?: return@registerForActivityResult
+        path = contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)
+            ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.path
+        fileName = File(path!!).name
+        binding.mainLayout.visibility = View.GONE
+        binding.resultlayout.visibility = View.VISIBLE
+    }
+
     private fun setListeners() {
         binding.btnSelectPdf.setOnClickListener {
-
+            pickPdf.launch("application/pdf")
         }
 
 
