@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import android.os.Process
 import android.provider.MediaStore
@@ -15,6 +16,7 @@ import com.android.providers.media.MediaProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 
 /** The host's part, as Android does it for the app: permissions, the media store, starting and idling activities. */
@@ -28,6 +30,8 @@ object Host {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.POST_NOTIFICATIONS
         )
+        // Android lists the primary external storage among the user's external dirs.
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().absolutePath)
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
         )
