@@ -1,6 +1,5 @@
 package com.pelveno.reader.datadoc.roomdbdoc
 
-import android.app.Application
 import com.pelveno.reader.datadoc.filesdoc.FileModelDoc
 import com.pelveno.reader.datadoc.filesdoc.FileTypeDoc
 import org.junit.Assert.assertEquals
@@ -9,10 +8,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MainDatabaseDocTest {
     @Test
     fun recentFileAndBookmarkAreStoredFoundAndRemoved() {
