@@ -17,7 +17,7 @@ import java.lang.reflect.InvocationTargetException
 @Config(application = Application::class)
 class LayoutsInflateTest {
     // R.java entries that no code inflates and no binding binds
-    private val unused = setOf("ad_chawal", "admob_small_native", "item_image", "item_pdf_viewer", "itemforbook",
+    private val unused = setOf("ad_chawal", "admob_small_native", "item_pdf_viewer", "itemforbook",
         "native_ad_layout_media", "native_medium_size", "newad")
     // view classes written elsewhere (stand-ins and own views); a layout naming one that is not there yet is skipped
     private val pending = listOf("com.pelveno.reader.", "com.google.android.gms.", "com.github.barteksc.")
