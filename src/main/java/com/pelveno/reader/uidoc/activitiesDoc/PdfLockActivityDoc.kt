@@ -404,7 +404,7 @@ class PdfLockActivityDoc : BaseActivitty() {
                                 getBookmarkModelFromFileModel(
                                     item
                                 ),
-                                LoadFilesModelDoc(true, null, "", tabsViewModel.activeTabPos)
+                                LoadFilesModelDoc(true, null, "", tabsViewModel.getActiveTabPos())
                             )
 
                         }
@@ -523,7 +523,7 @@ class PdfLockActivityDoc : BaseActivitty() {
                                         getBookmarkModelFromFileModel(
                                             item
                                         ),
-                                        LoadFilesModelDoc(true, null, "", tabsViewModel.activeTabPos)
+                                        LoadFilesModelDoc(true, null, "", tabsViewModel.getActiveTabPos())
                                     )
                                     val myfile = File(item.realPath)
                                     if (myfile.exists()) {
