@@ -361,7 +361,7 @@ abstract class BaseFragmentdoc : Fragment() {
                                             // again and the current activity finished, so the
                                             // whole screen is rebuilt from the reloaded data
                                             // rather than patched in place.
-                                            it.startActivity(
+                                            startActivity(
                                                 Intent(
                                                     context as MainActivity,
                                                     MainActivity::class.java
