@@ -15,6 +15,7 @@ import com.android.providers.media.MediaProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 
 /** The host's part, as Android does it for the app: permissions, the media store, starting and idling activities. */
@@ -31,6 +32,7 @@ object Host {
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
         )
+        ShadowEnvironment.addExternalDir("emulated") // Environment.isExternalStorageManager() reads the first external dir
         Robolectric.buildContentProvider(MediaProvider::class.java).create(MediaStore.AUTHORITY)
     }
 
