@@ -35,6 +35,7 @@ object Host {
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
         )
+        ShadowEnvironment.addExternalDir("emulated") // Environment.isExternalStorageManager() reads the first external dir
         Robolectric.buildContentProvider(MediaProvider::class.java).create(MediaStore.AUTHORITY)
     }
 
