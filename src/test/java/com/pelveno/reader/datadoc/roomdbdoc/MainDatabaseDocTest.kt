@@ -4,13 +4,17 @@ import com.pelveno.reader.datadoc.filesdoc.FileModelDoc
 import com.pelveno.reader.datadoc.filesdoc.FileTypeDoc
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class MainDatabaseDocTest {
+    @After fun end() { stopKoin() }
+
     @Test
     fun recentFileAndBookmarkAreStoredFoundAndRemoved() {
         val dao = MainDatabaseDoc.provideDao(MainDatabaseDoc.getDatabase(RuntimeEnvironment.getApplication()))
