@@ -9,13 +9,16 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ImagesToPdfTest {
+    @After fun end() { stopKoin() } // App starts Koin for each test
 
     private fun png(name: String, width: Int, height: Int): File {
         val dir = File(Environment.getExternalStorageDirectory(), "Pictures").apply { mkdirs() }

@@ -10,12 +10,15 @@ import com.pelveno.reader.uidoc.activitiesDoc.BaseActivitty
 import com.pelveno.reader.uidoc.dialogsdoc.custom_popup.SortModel
 import itech.pdfreader.editor.alldocumentsreadernew.R
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class FilesViewModelNewTest {
+    @After fun end() { stopKoin() } // App starts Koin for each test
     private lateinit var screen: BaseActivitty
 
     private fun list(type: FileTypeDoc?, keyWord: String = "", tab: Int = documentsPos): List<String> {

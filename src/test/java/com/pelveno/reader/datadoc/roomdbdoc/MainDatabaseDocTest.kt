@@ -4,13 +4,16 @@ import com.pelveno.reader.datadoc.filesdoc.FileModelDoc
 import com.pelveno.reader.datadoc.filesdoc.FileTypeDoc
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class MainDatabaseDocTest {
+    @After fun end() { stopKoin() } // App starts Koin for each test
     @Test
     fun recentFileAndBookmarkAreStoredFoundAndRemoved() {
         val dao = MainDatabaseDoc.provideDao(MainDatabaseDoc.getDatabase(RuntimeEnvironment.getApplication()))
