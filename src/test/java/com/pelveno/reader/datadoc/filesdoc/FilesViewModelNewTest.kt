@@ -10,12 +10,17 @@ import com.pelveno.reader.uidoc.activitiesDoc.BaseActivitty
 import com.pelveno.reader.uidoc.dialogsdoc.custom_popup.SortModel
 import itech.pdfreader.editor.alldocumentsreadernew.R
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class FilesViewModelNewTest {
+    @After
+    fun stopApp() = stopKoin()
+
     private lateinit var screen: BaseActivitty
 
     private fun list(type: FileTypeDoc?, keyWord: String = "", tab: Int = documentsPos): List<String> {
