@@ -54,6 +54,7 @@ class FilesViewModelNewTest {
     @Test
     fun deviceFilesAreListedByTypeSearchedAndSortedAndRecentsAndBookmarksListed() {
         Host.prepare()
+        com.pelveno.reader.datadoc.roomdbdoc.MainDatabaseDoc.getDatabase(Host.app).clearAllTables()
         DeviceFiles.oneOfEach()
         screen = Host.start(BaseActivitty::class.java)
         screen.filesViewModel.loadDataFromDevice()
