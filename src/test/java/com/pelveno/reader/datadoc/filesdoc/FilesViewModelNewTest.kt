@@ -12,13 +12,15 @@ import itech.pdfreader.editor.alldocumentsreadernew.R
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class FilesViewModelNewTest {
-    @After fun end() { stopKoin() } // App starts Koin for each test
+    @After
+    fun stopApp() = stopKoin()
+
     private lateinit var screen: BaseActivitty
 
     private fun list(type: FileTypeDoc?, keyWord: String = "", tab: Int = documentsPos): List<String> {
@@ -52,6 +54,7 @@ class FilesViewModelNewTest {
     @Test
     fun deviceFilesAreListedByTypeSearchedAndSortedAndRecentsAndBookmarksListed() {
         Host.prepare()
+        com.pelveno.reader.datadoc.roomdbdoc.MainDatabaseDoc.getDatabase(Host.app).clearAllTables()
         DeviceFiles.oneOfEach()
         screen = Host.start(BaseActivitty::class.java)
         screen.filesViewModel.loadDataFromDevice()
