@@ -10,6 +10,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.android.providers.media.MediaProvider
 import org.robolectric.Robolectric
@@ -32,6 +33,8 @@ object Host {
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
         )
         Robolectric.buildContentProvider(MediaProvider::class.java).create(MediaStore.AUTHORITY)
+        // Android reads a FileProvider's roots once a process; each test is a new process, with new storage folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =

@@ -95,9 +95,9 @@ class ImgtoPdfViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorL
         admobs = Admobs(this, this)
         // toString() on a missing extra yields the text "null", not an empty string, so later
         // checks against "" do not catch an absent value.
-        fileUriString = intent.getStringExtra("data_key").toString()
-        key = intent.getStringExtra("key").toString()
-        locked = intent.getStringExtra("locked").toString()
+        fileUriString = "${intent.getStringExtra("data_key")}"
+        key = "${intent.getStringExtra("key")}"
+        locked = "${intent.getStringExtra("locked")}"
 
         Log.d("pahath", "onCreate: $key")
         val fileName = getFileNameFromPath(fileUriString.toString())

@@ -95,13 +95,13 @@ class BookViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorListe
         // getStringExtra returns null for a missing extra, and toString() turns that into the text
         // "null", so these fields are never empty after a missing extra; checks against "" below
         // never match that case.
-        fileUriString = intent.getStringExtra("data_key").toString()
+        fileUriString = "${intent.getStringExtra("data_key")}"
 
-        key = intent.getStringExtra("key").toString()
-        locked = intent.getStringExtra("locked").toString()
+        key = "${intent.getStringExtra("key")}"
+        locked = "${intent.getStringExtra("locked")}"
         // Same as above: a missing "book" extra becomes "null", which falls through to the else
         // branch and shows the file name.
-        book = intent.getStringExtra("book").toString()
+        book = "${intent.getStringExtra("book")}"
 
         Log.d("pahath", "onCreate: " + key)
 
