@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.android.providers.media.MediaProvider
 import org.robolectric.Robolectric
@@ -37,6 +38,8 @@ object Host {
         )
         ShadowEnvironment.addExternalDir("emulated") // Environment.isExternalStorageManager() reads the first external dir
         Robolectric.buildContentProvider(MediaProvider::class.java).create(MediaStore.AUTHORITY)
+        // Android reads a FileProvider's roots once a process; each test is a new process, with new storage folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
