@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import android.os.Process
 import android.provider.MediaStore
@@ -29,10 +30,11 @@ object Host {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.POST_NOTIFICATIONS
         )
+        // Android lists the primary external storage among the user's external dirs.
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().absolutePath)
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
         )
-        ShadowEnvironment.addExternalDir("emulated") // Environment.isExternalStorageManager() reads the first external dir
         Robolectric.buildContentProvider(MediaProvider::class.java).create(MediaStore.AUTHORITY)
     }
 
