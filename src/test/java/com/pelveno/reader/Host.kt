@@ -36,7 +36,6 @@ object Host {
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
         )
-        ShadowEnvironment.addExternalDir("emulated") // Environment.isExternalStorageManager() reads the first external dir
         Robolectric.buildContentProvider(MediaProvider::class.java).create(MediaStore.AUTHORITY)
         // Android reads a FileProvider's roots once a process; each test is a new process, with new storage folders.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
