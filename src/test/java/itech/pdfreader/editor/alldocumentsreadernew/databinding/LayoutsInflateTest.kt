@@ -19,8 +19,6 @@ class LayoutsInflateTest {
     // R.java entries that no code inflates and no binding binds
     private val unused = setOf("ad_chawal", "admob_small_native", "item_pdf_viewer", "itemforbook",
         "native_ad_layout_media", "native_medium_size", "newad")
-    // view classes written elsewhere (stand-ins and own views); a layout naming one that is not there yet is skipped
-    private val pending = listOf("com.pelveno.reader.", "com.google.android.gms.", "com.github.barteksc.")
 
     @Test
     fun everyUsedLayoutInflatesWithTheAppTheme() {
@@ -39,8 +37,6 @@ class LayoutsInflateTest {
                     else -> inflater.inflate(field.getInt(null), parent, true)
                 }
             } catch (e: Throwable) {
-                val causes = generateSequence(e) { it.cause }
-                if (causes.any { (it is ClassNotFoundException || it is NoClassDefFoundError) && pending.any { p -> it.message.orEmpty().replace('/', '.').contains(p) } }) continue
                 throw AssertionError("layout ${field.name} does not inflate", if (e is InvocationTargetException) e.targetException else e)
             }
         }
