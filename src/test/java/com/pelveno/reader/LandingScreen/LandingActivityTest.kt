@@ -2,7 +2,9 @@ package com.pelveno.reader.LandingScreen
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.pelveno.reader.Billing.InAppActivity
 import com.pelveno.reader.Host
@@ -39,6 +41,8 @@ class LandingActivityTest {
     fun theFirstRunPagesOnToThePremiumScreen() {
         val screen = Host.start(LandingActivity::class.java, Intent().putExtra("EXTRA_INTEGER", 8))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.TVskip).visibility)
+        val firstTab = screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.customView!!
+        assertEquals(R.drawable.linewithcolor, shadowOf(firstTab.findViewById<ImageView>(R.id.tabIcon).drawable).createdFromResId)
         assertEquals(listOf("Next", "Next", "Next", "Get started"), walk(screen))
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(InAppActivity::class.java.name, next.component!!.className)
