@@ -1,5 +1,6 @@
 package com.pelveno.reader.uidoc.activitiesDoc
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -92,6 +93,9 @@ class MainActivityTest {
         Host.click(main, R.id.iv_sort)
         sheetRow(R.id.LLdecending)
         assertEquals(listOf("Beta.pdf", "gamma.pdf", "alpha.pdf"), titles())
+        Host.click(main, R.id.iv_sort)
+        sheetRow(R.id.LLlastmodified)
+        assertEquals("From old to new", main.getPreferences(Context.MODE_PRIVATE).getString("textAscending", null))
 
         Host.click(main, R.id.IVsearch)
         main.findViewById<EditText>(R.id.ed_search1).setText("AMM")
