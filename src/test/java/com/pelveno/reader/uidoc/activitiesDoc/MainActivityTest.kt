@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -106,6 +107,13 @@ class MainActivityTest {
         settle()
         assertEquals("DOC Files (1)", header())
         assertEquals(listOf("report.doc"), titles())
+    }
+
+    @Test
+    fun theDocTileOpensOnTheDocTabMarkedSelected() {
+        val docs = Host.start(MainActivity::class.java, Intent().putExtra("clickedPosition", 2))
+        val tab = docs.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.customView!!
+        assertEquals(R.drawable.selecteddoc, shadowOf(tab.findViewById<ImageView>(R.id.tabIcon).drawable).createdFromResId)
     }
 
     @Test
