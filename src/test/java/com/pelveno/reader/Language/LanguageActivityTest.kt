@@ -11,6 +11,7 @@ import com.pelveno.reader.ViewerData.HomeActivity
 import itech.pdfreader.editor.alldocumentsreadernew.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +51,7 @@ class LanguageActivityTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(LandingActivity::class.java.name, next.component!!.className)
         assertEquals(8, next.getIntExtra("EXTRA_INTEGER", 0))
+        assertNull(shadowOf(screen).nextStartedActivity)
         val settings = Host.start(SettingActivity::class.java)
         assertEquals("Portuguese (Português)", settings.findViewById<TextView>(R.id.languagename).text.toString())
     }
