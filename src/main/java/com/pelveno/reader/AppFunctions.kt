@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
+import android.webkit.MimeTypeMap
 
 import com.pelveno.reader.datadoc.filesdoc.FileTypeDoc
 import com.pelveno.reader.datadoc.filesdoc.FilesRepositoryNewDoc
@@ -59,6 +61,16 @@ fun getpptFileCount(context: Context, activity: Activity): Int = getDeviceFileCo
 fun gettxtFileCount(context: Context, activity: Activity): Int = getDeviceFileCount(context, FileTypeDoc.TYPE_TXT)
 fun getcsvFileCount(context: Context, activity: Activity): Int = getDeviceFileCount(context, FileTypeDoc.TYPE_CSV)
 fun getrtfFileCount(context: Context, activity: Activity): Int = getDeviceFileCount(context, FileTypeDoc.TYPE_RTF)
-fun getrarfFileCount(context: Context, activity: Activity): Int = getDeviceFileCount(context, FileTypeDoc.TYPE_RAR)
-fun getzipFileCount(context: Context, activity: Activity): Int = getDeviceFileCount(context, FileTypeDoc.TYPE_ZIP)
+
+/**
+ * Counts the device's archives of one extension straight from the media store: the document
+ * query leaves archives out of the lists.
+ */
+private fun getDeviceArchiveCount(context: Context, extension: String): Int = context.contentResolver.query(
+    MediaStore.Files.getContentUri("external"), arrayOf(MediaStore.Files.FileColumns._ID),
+    "${MediaStore.Files.FileColumns.MIME_TYPE}=?", arrayOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)), null
+)?.use { it.count } ?: 0
+
+fun getrarfFileCount(context: Context, activity: Activity): Int = getDeviceArchiveCount(context, "rar")
+fun getzipFileCount(context: Context, activity: Activity): Int = getDeviceArchiveCount(context, "zip")
 fun getallFileCount(context: Context): Int = getDeviceFileCount(context, null)

@@ -31,7 +31,7 @@ object DeviceFiles {
         pdf("alpha.pdf", 1, 1_700_000_000_000)
         pdf("Beta.pdf", 3, 1_500_000_000_000)
         pdf("gamma.pdf", 2, 1_600_000_000_000)
-        listOf("report.doc", "sheet.xls", "slides.ppt", "notes.txt", "table.csv", "letter.rtf").forEach { text(it) }
+        listOf("report.doc", "sheet.xls", "budget.xlsx", "slides.ppt", "notes.txt", "table.csv", "letter.rtf").forEach { text(it) }
     }
 
     /** The titles of a list's rows, laid out as the screen lays them out. */

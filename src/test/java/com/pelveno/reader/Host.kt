@@ -10,10 +10,13 @@ import android.os.Process
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.android.providers.media.MediaProvider
+import itech.pdfreader.editor.alldocumentsreadernew.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -65,6 +68,15 @@ object Host {
 
     fun click(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** Types [page] into the sheet that a viewer's jump button opens, and goes. */
+    fun goToPage(viewer: Activity, page: String) {
+        click(viewer, R.id.linearLayoutjump)
+        val sheet = (viewer as AppCompatActivity).supportFragmentManager.findFragmentByTag("GoToPageDialog")!!.requireView()
+        sheet.findViewById<EditText>(R.id.edtPageNumber).setText(page)
+        sheet.findViewById<View>(R.id.btnGo).performClick()
         idle()
     }
 

@@ -249,7 +249,7 @@ class NextActivity : AppCompatActivity(), FilePathsAdapter.OnItemClickListener ,
         val okButton = bottomSheetView.findViewById<TextView>(R.id.ok_button)
         val cancelButton = bottomSheetView.findViewById<TextView>(R.id.cancel_button)
 
-        // The default name is only the stem. ".pdf" is appended on the unprotected path.
+        // The default name is only the stem. ".pdf" is appended on both paths.
         val inittext = "merged${System.currentTimeMillis()}"
         textInputEditText.setText(inittext)
         textInputEditText.setSelectAllOnFocus(true)
@@ -351,8 +351,7 @@ class NextActivity : AppCompatActivity(), FilePathsAdapter.OnItemClickListener ,
                             this@NextActivity, getString(R.string.now_file_is_protected),
                             Toast.LENGTH_SHORT
                         ).show()
-                        val enteredFileName = textInputEditText.text.toString() // Get the new filename from the input
-                        // Here the typed name is used as is, without appending ".pdf".
+                        val enteredFileName = textInputEditText.text.toString() + ".pdf" // Get the new filename from the input
                         renameFile(output, enteredFileName)
 
                         val intent = Intent(this@NextActivity, ImgtoPdfViewerActivity::class.java)

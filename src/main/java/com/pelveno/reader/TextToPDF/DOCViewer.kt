@@ -22,8 +22,11 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.ads.AdView
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
 import com.pelveno.reader.Language.LocaleHelper
+import com.pelveno.reader.datadoc.filesdoc.FilesViewModelNew
+import com.pelveno.reader.datadoc.filesdoc.mimeTypeRTF
 import com.pelveno.reader.uidoc.activitiesDoc.MainActivity
 import com.pelveno.reader.uidoc.dialogsdoc.GoToPageDialog
+import com.pelveno.reader.utilsDoc.FileObjectConverterDoc
 import com.pelveno.reader.utilsDoc.showToast
 
 import itech.pdfreader.editor.alldocumentsreadernew.R
@@ -43,6 +46,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class DOCViewer : WebViewBaseActivity(), GoToPageDialog.OnPageSelectedListener {
     private val remoteViewModel : RemoteConfigVIewModel by viewModel()
+    private val filesViewModel: FilesViewModelNew by viewModel()
     lateinit var adView: AdView
     override fun onCreate(savedInstanceState: Bundle?) {
         val language = LocaleHelper.getSelectedLanguage(this)
@@ -77,6 +81,7 @@ class DOCViewer : WebViewBaseActivity(), GoToPageDialog.OnPageSelectedListener {
         }
 
         binding.linearLayoutfav.setOnClickListener {
+            filesViewModel.toggleBookmark(FileObjectConverterDoc.convertFilesToConvertedFiels(File(sourcePath!!)))
         }
 
         binding.linearLayoutsnip.setOnClickListener {
@@ -132,7 +137,7 @@ class DOCViewer : WebViewBaseActivity(), GoToPageDialog.OnPageSelectedListener {
         Log.d("DOCViewer", "File Path: \$file_path$file_path$file_type")
         // RTF goes through the bundled asset viewer, which receives the encoded path in its "file"
         // parameter; other types load the encoded string directly.
-        if (file_type == "application/rtf") {
+        if (file_type == mimeTypeRTF) {
             wv!!.loadUrl("file:///android_asset/rtfviewer/index.html?file=$file_path")
         } else {
             wv!!.loadUrl(file_path.toString())

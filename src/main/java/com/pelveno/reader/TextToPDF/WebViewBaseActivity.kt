@@ -57,6 +57,8 @@ open class WebViewBaseActivity : AppCompatActivity() {
 
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
+            // One page a screenful of the loaded content, and at least one.
+            noOfPages = maxOf(1, (view.contentHeight * view.scale / view.height).toInt())
         }
 
         // Handles URL loading errors

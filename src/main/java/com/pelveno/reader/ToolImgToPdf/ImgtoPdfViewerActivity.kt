@@ -44,6 +44,7 @@ import com.pelveno.reader.ViewerData.HomeActivity
 import com.pelveno.reader.uidoc.activitiesDoc.BaseActivitty
 import com.pelveno.reader.uidoc.dialogsdoc.GoToPageDialog
 import com.pelveno.reader.uidoc.dialogsdoc.PasswordProtectedDialogFragment
+import com.pelveno.reader.utilsDoc.FileObjectConverterDoc
 import com.pelveno.reader.utilsDoc.shareFile
 import com.pelveno.reader.utilsDoc.showToast
 
@@ -125,7 +126,9 @@ class ImgtoPdfViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorL
             goToPageDialog.show(supportFragmentManager, "GoToPageDialog")
         }
 
-        binding.linearLayoutfav.setOnClickListener { }
+        binding.linearLayoutfav.setOnClickListener {
+            getFilesViewModel().toggleBookmark(FileObjectConverterDoc.convertFilesToConvertedFiels(File(fileUriString)))
+        }
 
         binding.linearLayoutsnip.setOnClickListener {
             // API 33 and later take the MediaStore path; older levels go through the

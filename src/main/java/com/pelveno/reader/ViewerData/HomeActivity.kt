@@ -192,20 +192,19 @@ class HomeActivity : BaseActivitty(), MenuAdapter.OnMenuItemClickListener {
             i1.data = Uri.parse(url)
             startActivity(i1)
         }
-        // The view ids and targets are crossed: IVmerge opens image-to-PDF and IVimgtopdf opens
-        // merge. The event names follow the target screen.
+        // Each id opens the screen it names; the event names follow the target screen.
         binding.IVmerge.setOnClickListener {
             binding.IVmerge.startAnimation(animation)
-            val intent = Intent(this, ImgtopdffirstScreen::class.java)
-            startActivity(intent)
-            val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
-            logCustomEvent("Home_ImagetoPDF", "", "", mFirebaseAnalytics)
-        }
-        binding.IVimgtopdf.setOnClickListener {
             val intent = Intent(this, FirstActivityMerge::class.java)
             startActivity(intent)
             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
             logCustomEvent("Home_MergePDF", "", "", mFirebaseAnalytics)
+        }
+        binding.IVimgtopdf.setOnClickListener {
+            val intent = Intent(this, ImgtopdffirstScreen::class.java)
+            startActivity(intent)
+            val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
+            logCustomEvent("Home_ImagetoPDF", "", "", mFirebaseAnalytics)
         }
         binding.IVpdftool.setOnClickListener {
             binding.IVpdftool.startAnimation(animation)

@@ -18,7 +18,7 @@ object FileObjectConverterDoc {
         return fileList
     }
 
-    private fun convertFilesToConvertedFiels(file: File): FileModelDoc {
+    fun convertFilesToConvertedFiels(file: File): FileModelDoc {
         // The child count is computed and discarded, so directories convert like files.
         if (file.isDirectory) {
             file.listFiles()?.let {

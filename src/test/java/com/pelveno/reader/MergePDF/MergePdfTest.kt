@@ -10,6 +10,7 @@ import com.itextpdf.text.pdf.PdfReader
 import com.pelveno.reader.Documents
 import com.pelveno.reader.Host
 import com.pelveno.reader.ToolImgToPdf.ImgtoPdfViewerActivity
+import com.pelveno.reader.datadoc.roomdbdoc.MainDatabaseDoc
 import itech.pdfreader.editor.alldocumentsreadernew.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,6 +72,8 @@ class MergePdfTest {
         val viewer = Host.start(ImgtoPdfViewerActivity::class.java, open)
         Host.idle(4000)
         assertEquals(3, (viewer as ImgtoPdfViewerActivity).noOfPages)
+        Host.click(viewer, R.id.linearLayoutfav)
+        assertTrue(MainDatabaseDoc.provideDao(MainDatabaseDoc.getDatabase(Host.app)).isItemBookmark(merged.path) > 0)
     }
 
     @Test
@@ -87,6 +90,7 @@ class MergePdfTest {
 
         val locked = File(root, "PDF Reader/PdfLock/locked_safe.pdf")
         assertEquals(locked.path to "pw1234", open!!.getStringExtra("locked") to open!!.getStringExtra("key"))
+        assertEquals(File(root, "safe.pdf").path, open!!.getStringExtra("data_key"))
         assertTrue(PdfReader(locked.path, "pw1234".toByteArray()).isEncrypted)
         assertEquals(listOf("A1", "B1"), Documents.pageTexts(locked, "pw1234"))
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Environment
 import android.os.Process
 import android.provider.Settings
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelveno.reader.Billing.Feedback.ExitActivity
@@ -55,13 +56,13 @@ class HomeActivityTest {
     @Test
     fun tilesCountTheDevicesFilesByTypeAndEachControlLeadsOn() {
         val root = Environment.getExternalStorageDirectory()
-        listOf("a.pdf", "Download/b.pdf", "c.docx", "d.txt", "g.xls", "h.pptx", "notes.md")
+        listOf("a.pdf", "Download/b.pdf", "c.docx", "d.txt", "e.csv", "f.rtf", "g.xls", "g2.xlsx", "h.pptx", "notes.md")
             .forEach { File(root, it).apply { parentFile!!.mkdirs(); writeText("x") } }
         Host.prepare()
         val home = Host.start(HomeActivity::class.java)
         val tiles = home.findViewById<RecyclerView>(R.id.recyclerViewmain)
-        assertEquals(listOf("All files", "6 Files", "PDF", "2 Files", "DOC", "1 Files", "XLS", "1 Files", "PPT", "1 Files",
-            "TEXT", "1 Files", "CSV", "0 Files", "RTF", "0 Files"), Host.texts(tiles))
+        assertEquals(listOf("All files", "9 Files", "PDF", "2 Files", "DOC", "1 Files", "XLS", "2 Files", "PPT", "1 Files",
+            "TEXT", "1 Files", "CSV", "1 Files", "RTF", "1 Files"), Host.texts(tiles))
 
         fun leadsTo(id: Int) = home.findViewById<android.view.View>(id).performClick().let { Host.idle(); shadowOf(home).nextStartedActivity }
         (0 until 8).forEach { position ->
@@ -71,11 +72,16 @@ class HomeActivityTest {
             assertEquals(position, intent.getIntExtra("clickedPosition", -1))
         }
         mapOf(R.id.CLseeall to SeeAllActivity::class.java, R.id.clt to BooksMainActivity::class.java,
-            R.id.IVmerge to ImgtopdffirstScreen::class.java, R.id.IVimgtopdf to FirstActivityMerge::class.java,
+            R.id.IVmerge to FirstActivityMerge::class.java, R.id.IVimgtopdf to ImgtopdffirstScreen::class.java,
             R.id.IVpdftool to PdfLockActivityDoc::class.java, R.id.IVtoodlebtn to SettingActivity::class.java,
             R.id.IVbilling to InAppActivity::class.java).forEach { (id, target) ->
             assertEquals(target.name, leadsTo(id).component!!.className)
         }
+        // Each tool's label, under its icon, names what the tap opens.
+        fun label(id: Int) = home.findViewById<android.view.View>(id).let { icon ->
+            (icon.parent as ViewGroup).let { (it.getChildAt(it.indexOfChild(icon) + 1) as? TextView)?.text?.toString() } }
+        assertEquals(listOf("Image to PDF", "Merge PDF", "Protect PDF", "Translator"),
+            listOf(R.id.IVimgtopdf, R.id.IVmerge, R.id.IVpdftool, R.id.IVprotectpdf).map { label(it) })
         val book = leadsTo(R.id.book3)
         assertEquals(BookViewerActivity::class.java.name to "book3", book.component!!.className to book.getStringExtra("book"))
         assertEquals(Intent.ACTION_VIEW, leadsTo(R.id.IVprotectpdf).action)

@@ -26,13 +26,13 @@ class SeeAllActivityTest {
     @Test
     fun tenTilesCountTheFilesAndOpenTheBrowserOnTheirType() {
         val root = Environment.getExternalStorageDirectory()
-        listOf("a.pdf", "b.doc", "c.doc", "d.ppt").forEach { File(root, it).writeText("x") }
+        listOf("a.pdf", "b.doc", "c.doc", "d.ppt", "e.csv", "f.rtf", "g.rar", "h.zip").forEach { File(root, it).writeText("x") }
         Host.prepare()
         val screen = Host.start(SeeAllActivity::class.java)
         val tiles = screen.findViewById<RecyclerView>(R.id.recyclerViewmain)
         Host.clickRow(tiles, 9)
-        assertEquals(listOf("All files", "4 Files", "PDF", "1 Files", "DOC", "2 Files", "XLS", "0 Files", "PPT", "1 Files",
-            "TEXT", "0 Files", "CSV", "0 Files", "RTF", "0 Files", "RAR", "0 Files", "ZIP", "0 Files"), Host.texts(tiles))
+        assertEquals(listOf("All files", "6 Files", "PDF", "1 Files", "DOC", "2 Files", "XLS", "0 Files", "PPT", "1 Files",
+            "TEXT", "0 Files", "CSV", "1 Files", "RTF", "1 Files", "RAR", "1 Files", "ZIP", "1 Files"), Host.texts(tiles))
         assertEquals("Coming soon", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(screen).nextStartedActivity)
         (0 until 8).forEach { position ->

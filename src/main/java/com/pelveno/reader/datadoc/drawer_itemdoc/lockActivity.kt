@@ -253,8 +253,8 @@ class lockActivity : BaseActivitty() {
 
 
     /**
-     * Writes "locked_<fileName>.pdf" under "/PDF Reader/PdfLock" in external storage, allowing
-     * printing only, with AES-128.
+     * Writes "locked_<fileName>", with one ".pdf", under "/PDF Reader/PdfLock" in external
+     * storage, allowing printing only, with AES-128.
      */
     private fun encryptPdf(reader: PdfReader) {
         val dest =
@@ -265,7 +265,7 @@ class lockActivity : BaseActivitty() {
         locloation.mkdirs()
         // fileName may be null at this point, in which case the output name reads
         // "locked_null.pdf".
-        var name = locloation.toString() + "/" + "locked_" + fileName + ".pdf"
+        var name = locloation.toString() + "/" + "locked_" + fileName?.removeSuffix(".pdf") + ".pdf"
         Log.d("name", "encryptPdf: $name")
         try {
             val stamper = PdfStamper(reader, FileOutputStream(name))

@@ -1,5 +1,6 @@
 package com.pelveno.reader.datadoc.filesdoc
 
+import android.webkit.MimeTypeMap
 import timber.log.Timber
 
 /**
@@ -68,9 +69,9 @@ const val mimeTypePpam =
     "application/vnd.ms-powerpoint.addin.macroEnabled.12"
 const val mimeTypeXlsm =
     "application/vnd.ms-excel.sheet.macroEnabled.12"
-const val mimeTypeCSV = "text/csv"
+val mimeTypeCSV get() = MimeTypeMap.getSingleton().getMimeTypeFromExtension("csv").toString()
 const val mimeTypeTxt = "text/plain"
-const val mimeTypeRTF = "application/rtf"
+val mimeTypeRTF get() = MimeTypeMap.getSingleton().getMimeTypeFromExtension("rtf").toString()
 const val mimeTypeRAR = "application/rar"
 const val mimeTypeZIP = "application/zip"
 const val mimeTypeMdb = "application/vnd.ms-access"

@@ -68,11 +68,12 @@ class FilesRepositoryNewDoc(val context: Context) {
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension("doc"),
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension("docx"),
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension("xls"),
+                MimeTypeMap.getSingleton().getMimeTypeFromExtension("xlsx"),
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension("ppt"),
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension("pptx"),
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension("txt"),
-                "text/csv",
-                "application/rtf")
+                MimeTypeMap.getSingleton().getMimeTypeFromExtension("csv"),
+                MimeTypeMap.getSingleton().getMimeTypeFromExtension("rtf"))
 
 
 
@@ -87,6 +88,7 @@ class FilesRepositoryNewDoc(val context: Context) {
         // One placeholder per entry in mimeTypes; the counts must match or the query throws, so
         // add a clause with every new type.
         val selection = "${MediaStore.Files.FileColumns.MIME_TYPE}=? OR " +
+                "${MediaStore.Files.FileColumns.MIME_TYPE}=? OR " +
                 "${MediaStore.Files.FileColumns.MIME_TYPE}=? OR " +
                 "${MediaStore.Files.FileColumns.MIME_TYPE}=? OR " +
                 "${MediaStore.Files.FileColumns.MIME_TYPE}=? OR " +

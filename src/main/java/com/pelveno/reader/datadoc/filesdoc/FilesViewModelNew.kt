@@ -8,6 +8,7 @@ import com.pelveno.reader.datadoc.roomdbdoc.BookmarkModelDoc
 import com.pelveno.reader.datadoc.roomdbdoc.DatabaseDao
 import com.pelveno.reader.datadoc.roomdbdoc.DbActionState
 import com.pelveno.reader.datadoc.roomdbdoc.RecentModelDoc
+import com.pelveno.reader.datadoc.roomdbdoc.getBookmarkModelFromFileModel
 import com.pelveno.reader.datadoc.roomdbdoc.getFileModelFromBookmarkModel
 import com.pelveno.reader.datadoc.roomdbdoc.getFileModelFromRecentModel
 import com.pelveno.reader.uidoc.dialogsdoc.custom_popup.SortModel
@@ -214,6 +215,15 @@ class FilesViewModelNew(private val repository: FilesRepositoryNewDoc, private v
             // The list is reloaded only when the Bookmarks tab (position 2) is showing.
             if (loadFilesModel.activeTabPos == 2) getFilesData(loadFilesModel)
         } else dbActionState.postValue(DbActionState.DeleteBookmarkFail)
+    }
+
+    /**
+     * A viewer's Favourite button: bookmarks the file, or removes its bookmark when it is one, with
+     * the calls of a row's star.
+     */
+    fun toggleBookmark(item: FileModelDoc) {
+        if (isItemBookmark(item)) removeBookmark(getBookmarkModelFromFileModel(item), LoadFilesModelDoc())
+        else insertBookmark(getBookmarkModelFromFileModel(item))
     }
 
     fun isDataLoaded() = repository.dataLoaded

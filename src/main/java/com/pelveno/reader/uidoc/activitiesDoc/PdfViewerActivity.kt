@@ -287,6 +287,8 @@ class PdfViewerActivity : BaseActivitty(),
         }
 
         binding.linearLayoutfav.setOnClickListener {
+            // A PDF from another app has no device file in the lists to bookmark.
+            if (pdf == null) getFilesViewModel().getSelectedFile()?.let { getFilesViewModel().toggleBookmark(it) }
         }
 
         binding.ivBackIcon.setOnClickListener {
@@ -429,16 +431,16 @@ class PdfViewerActivity : BaseActivitty(),
     override fun onPasswordEntered(password: String) {
         this.password=password
 
-        // An in-app selected Uri takes priority over the intent Uri when reloading with the new
-        // password.
-        if (getFilesViewModel().getSelectedFileUri()!= null){
-            getFilesViewModel().getSelectedFileUri()?.let { configurePdfViewAndLoad(it) }
-
-        }
-       else if (pdf != null){
+        // The intent Uri, when there is one, takes priority over the in-app selected Uri when
+        // reloading with the new password.
+        if (pdf != null){
         pdf?.let { configurePdfViewAndLoad(it) }
 
     }
+       else if (getFilesViewModel().getSelectedFileUri()!= null){
+            getFilesViewModel().getSelectedFileUri()?.let { configurePdfViewAndLoad(it) }
+
+        }
     }
 
     fun getFileNameFromUri(context: Context, uri: Uri): String? {

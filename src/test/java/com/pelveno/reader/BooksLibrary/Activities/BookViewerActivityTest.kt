@@ -2,7 +2,6 @@ package com.pelveno.reader.BooksLibrary.Activities
 
 import android.content.Intent
 import android.os.Environment
-import android.widget.EditText
 import com.github.barteksc.pdfviewer.PDFView
 import com.itextpdf.text.pdf.PdfReader
 import com.pelveno.reader.Host
@@ -42,10 +41,7 @@ class BookViewerActivityTest {
         assertEquals(PdfReader(book).numberOfPages, viewer.noOfPages)
         assertTrue(Host.texts(viewer).contains("Crime and Punishment"))
 
-        Host.click(viewer, R.id.linearLayoutjump)
-        val sheet = viewer.supportFragmentManager.findFragmentByTag("GoToPageDialog")!!.requireView()
-        sheet.findViewById<EditText>(R.id.edtPageNumber).setText("2")
-        sheet.findViewById<android.view.View>(R.id.btnGo).performClick()
+        Host.goToPage(viewer, "2")
         assertEquals(1, viewer.findViewById<PDFView>(R.id.pdf_view).currentPage)
 
         assertArrayEquals(book, shared(viewer))

@@ -60,11 +60,12 @@ class FilesViewModelNewTest {
         screen.filesViewModel.loadDataFromDevice()
         settle { screen.filesViewModel.isDataLoaded() }
 
-        // CSV and RTF files are left out: the query asks for text/csv and application/rtf, the media store types them otherwise.
-        assertEquals(listOf("alpha.pdf", "Beta.pdf", "gamma.pdf", "notes.txt", "report.doc", "sheet.xls", "slides.ppt"), list(null))
+        assertEquals(listOf("alpha.pdf", "Beta.pdf", "budget.xlsx", "gamma.pdf", "letter.rtf", "notes.txt", "report.doc", "sheet.xls",
+            "slides.ppt", "table.csv"), list(null))
         assertEquals(listOf("alpha.pdf", "Beta.pdf", "gamma.pdf"), list(FileTypeDoc.TYPE_PDF))
-        val others = listOf(FileTypeDoc.TYPE_WORD, FileTypeDoc.TYPE_EXCEL, FileTypeDoc.TYPE_PPT, FileTypeDoc.TYPE_TXT)
-        assertEquals(listOf("report.doc", "sheet.xls", "slides.ppt", "notes.txt"), others.flatMap { list(it) })
+        val others = listOf(FileTypeDoc.TYPE_WORD, FileTypeDoc.TYPE_EXCEL, FileTypeDoc.TYPE_PPT, FileTypeDoc.TYPE_TXT,
+            FileTypeDoc.TYPE_CSV, FileTypeDoc.TYPE_RTF)
+        assertEquals(listOf("report.doc", "budget.xlsx", "sheet.xls", "slides.ppt", "notes.txt", "table.csv", "letter.rtf"), others.flatMap { list(it) })
         assertEquals(listOf("Beta.pdf"), list(FileTypeDoc.TYPE_PDF, "BET"))
 
         sortBy(R.id.LLbysize)

@@ -60,7 +60,7 @@ class PdfLockActivityDocTest {
         assertEquals(lock.getString(R.string.password_not_match), ShadowToast.getTextOfLatestToast())
         assertFalse(lockFolder.exists() && lockFolder.list()!!.isNotEmpty())
         setPassword(lock, "secret", "secret")
-        val lockedAlpha = File(lockFolder, "locked_alpha.pdf.pdf")
+        val lockedAlpha = File(lockFolder, "locked_alpha.pdf")
         waitFor(lockedAlpha, "secret")
         assertLockedWith(lockedAlpha, "secret")
 
@@ -76,7 +76,7 @@ class PdfLockActivityDocTest {
         assertLockedWith(lockedBeta, "other")
 
         val rows = screen.findViewById<RecyclerView>(R.id.lockedPdfRv)
-        assertEquals(listOf("locked_Beta.pdf", "locked_alpha.pdf.pdf"), DeviceFiles.titles(rows).sorted())
+        assertEquals(listOf("locked_Beta.pdf", "locked_alpha.pdf"), DeviceFiles.titles(rows).sorted())
         Host.click(screen, R.id.IVsearch)
         screen.findViewById<EditText>(R.id.ed_search1).setText("BETA")
         Host.idle(500)

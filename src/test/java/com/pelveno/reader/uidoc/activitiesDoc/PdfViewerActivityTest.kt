@@ -13,6 +13,7 @@ import com.pelveno.reader.Host
 import com.pelveno.reader.PrintJobs
 import com.pelveno.reader.datadoc.filesdoc.FilesRepositoryNewDoc
 import com.pelveno.reader.datadoc.filesdoc.FilesViewModelNew
+import com.pelveno.reader.datadoc.roomdbdoc.MainDatabaseDoc
 import itech.pdfreader.editor.alldocumentsreadernew.R
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -40,17 +41,14 @@ class PdfViewerActivityTest {
     fun aPdfRowOpensWithItsPagesGoesToAPageAndSharesPrintsAndSnapsIt() {
         val pdf = Documents.pdf(File(root, "Download/report.pdf"), "one", "two", "three")
         Host.prepare()
-        // What BaseFragmentdoc does for a PDF row: the row becomes the selected file.
-        val repository = GlobalContext.get().get<FilesRepositoryNewDoc>()
-        repository.loadDataFromDevice()
-        FilesViewModelNew(repository, GlobalContext.get().get()).setSelectedFile(repository.mainFileList.single { it.realPath == pdf.path })
+        openFromItsRow(pdf)
         val viewer = Host.start(PdfViewerActivity::class.java)
         assertEquals(3, viewer.noOfPages)
         assertTrue(Host.texts(viewer).contains("report.pdf"))
 
-        goToPage(viewer, "2")
+        Host.goToPage(viewer, "2")
         assertEquals(1, viewer.findViewById<PDFView>(R.id.pdf_view).currentPage)
-        goToPage(viewer, "4")
+        Host.goToPage(viewer, "4")
         assertEquals(viewer.getString(R.string.page_not_found), ShadowToast.getTextOfLatestToast())
 
         Host.click(viewer, R.id.linearLayoutshare)
@@ -64,6 +62,11 @@ class PdfViewerActivityTest {
         Host.click(viewer, R.id.linearLayoutsnip)
         val shot = File(root, Environment.DIRECTORY_PICTURES).listFiles()!!.single()
         assertTrue(shot.name.endsWith(".png") && shot.length() > 0)
+
+        Host.click(viewer, R.id.linearLayoutfav)
+        assertTrue(dao.isItemBookmark(pdf.path) > 0)
+        Host.click(viewer, R.id.linearLayoutfav)
+        assertEquals(0, dao.isItemBookmark(pdf.path))
     }
 
     @Test
@@ -71,6 +74,9 @@ class PdfViewerActivityTest {
         val plain = Documents.pdf(File(root, "Download/plain.pdf"), "a", "b")
         val locked = Documents.pdf(File(root, "Download/locked.pdf"), "x", "y", "z", password = "secret")
         Host.prepare()
+        // A PDF opened from a list earlier stays the app's selected file.
+        val listed = Documents.pdf(File(root, "Download/listed.pdf"), "1", "2", "3", "4", "5")
+        openFromItsRow(listed)
         fun viewOf(file: File) = Host.start(PdfViewerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.fromFile(file)))
 
         val opened = viewOf(plain)
@@ -88,18 +94,22 @@ class PdfViewerActivityTest {
         enterPassword(unlocked, "secret")
         assertEquals(3, unlocked.noOfPages)
         assertTrue(!unlocked.isFinishing)
+        // It has no device file in the lists: the favourite button bookmarks nothing.
+        Host.click(unlocked, R.id.linearLayoutfav)
+        assertEquals(0, dao.isItemBookmark(listed.path))
+    }
+
+    private val dao get() = MainDatabaseDoc.provideDao(MainDatabaseDoc.getDatabase(Host.app))
+
+    /** What BaseFragmentdoc does for a PDF row: the row becomes the selected file. */
+    private fun openFromItsRow(pdf: File) {
+        val repository = GlobalContext.get().get<FilesRepositoryNewDoc>()
+        repository.loadDataFromDevice()
+        FilesViewModelNew(repository, GlobalContext.get().get()).setSelectedFile(repository.mainFileList.single { it.realPath == pdf.path })
     }
 
     private fun dialog(activity: Activity, tag: String) =
         (activity as AppCompatActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment
-
-    private fun goToPage(viewer: Activity, page: String) {
-        Host.click(viewer, R.id.linearLayoutjump)
-        val sheet = dialog(viewer, "GoToPageDialog").requireView()
-        sheet.findViewById<EditText>(R.id.edtPageNumber).setText(page)
-        sheet.findViewById<android.view.View>(R.id.btnGo).performClick()
-        Host.idle()
-    }
 
     private fun enterPassword(viewer: Activity, password: String) {
         val sheet = dialog(viewer, "PasswordDialog").requireView()
