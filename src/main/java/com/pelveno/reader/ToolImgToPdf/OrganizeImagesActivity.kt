@@ -10,7 +10,6 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
@@ -203,19 +202,15 @@ class OrganizeImagesActivity : AppCompatActivity() {
         }
     }
 
-    inner class OrganizeImagesAdapter : RecyclerView.Adapter<OrganizeImagesAdapter.ViewHolder>() {
+    /** Shows each image in OsamaAdapter's row (item_image). */
+    inner class OrganizeImagesAdapter : RecyclerView.Adapter<OsamaAdapter.ViewHolder>() {
 
-        inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val image: ImageView = itemView.findViewById(R.id.image)
-            val tick: ImageView = itemView.findViewById(R.id.tick)
-        }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OsamaAdapter.ViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_image, parent, false)
-            return ViewHolder(view)
+            return OsamaAdapter.ViewHolder(view)
         }
 
-        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: OsamaAdapter.ViewHolder, position: Int) {
             val path = imagePaths[position]
             Glide.with(this@OrganizeImagesActivity)
                 .load(Uri.fromFile(File(path)))

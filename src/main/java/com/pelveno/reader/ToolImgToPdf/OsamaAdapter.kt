@@ -30,7 +30,7 @@ class OsamaAdapter(
         fun onItemClick(position: Int)
     }
 
-    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val image: ImageView = itemView.findViewById(R.id.image)
         val tick: ImageView = itemView.findViewById(R.id.tick)
     }
