@@ -256,9 +256,9 @@ class BookViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorListe
 
 
         } else {
-            // assetsfile is a non-null String, so this condition is always true and the password
-            // dialog below is never reached from this branch.
-            if (assetsfile != null) {
+            // A bundled book (assetsfile set) loads from assets; any other file read as encrypted
+            // asks for its password first.
+            if (assetsfile != "") {
                 Handler().postDelayed({
 
                     if (remoteViewModel.getRemoteConfig(this)?.adaptive_book_viewer?.value == true) {
@@ -293,7 +293,7 @@ class BookViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorListe
                         .spacing(23)
                         .nightMode(false)
                         .onPageError { page, t ->
-                            showToast(this, getString(R.string.error_at_page) + page)
+                            showToast(this, getString(R.string.error_at_page, page.toString()))
                         }
                         .load()
                 }, 2000)
@@ -387,6 +387,7 @@ class BookViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorListe
             showScreenshotDialog(screenshot)
         } catch (e: IOException) {
             e.printStackTrace()
+            showToast(this, getString(R.string.wentwrong))
         }
     }
 
@@ -553,7 +554,7 @@ class BookViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorListe
                     .spacing(23)
                     .nightMode(false)
                     .onPageError { page1, t ->
-                        showToast(this, getString(R.string.error_at_page) + page1)
+                        showToast(this, getString(R.string.error_at_page, page1.toString()))
                     }
                     .load()
 

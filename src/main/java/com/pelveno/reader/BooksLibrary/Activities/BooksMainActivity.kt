@@ -86,7 +86,7 @@ class BooksMainActivity : AppCompatActivity() {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
             logCustomEvent("eBook_All", "", "", firebaseAnalytics)
             // A new fragment instance is made on every click, even when the tab is already
-            // selected, so the same category can be stacked more than once.
+            // selected, and it replaces the shown one.
             loadFragment(AllBooksFragment())
             binding.tabIcon1.setBackgroundResource(R.drawable.bgselectedfb)
             binding.tabIcon2.setBackgroundResource(R.drawable.cornerbgfb)
@@ -165,19 +165,16 @@ class BooksMainActivity : AppCompatActivity() {
     private fun loadFragment(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
         // R.id.viewPager is used only as the container view here, and each call replaces whatever
-        // fragment it holds.
+        // fragment it holds. No load goes on the back stack, so back leaves the screen from any tab
+        // rather than showing an earlier tab under the last clicked tab's highlight.
         transaction.replace(R.id.viewPager, fragment)
-        // Every load, the first AllBooksFragment included, goes on the back stack. Switching tabs
-        // three times then needs four plain back presses to leave, and each press shows the
-        // earlier tab's fragment while the tab highlight stays on the last clicked tab.
-        transaction.addToBackStack(null)
         transaction.commit()
     }
 
     /**
      * Back with the remote flag interstitial_book_main_back true shows an interstitial and then
-     * calls finish(), so the fragment back stack is skipped and the whole screen closes. With the
-     * flag false or the config null, super.onBackPressed() pops one fragment per press first.
+     * calls finish(), so the whole screen closes. With the flag false or the config null,
+     * super.onBackPressed() closes it as well, as no tab is on the back stack.
      */
     override fun onBackPressed() {
         val res = remoteViewModel.getRemoteConfig(this)

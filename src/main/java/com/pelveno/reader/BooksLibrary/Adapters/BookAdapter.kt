@@ -111,6 +111,7 @@ class BookAdapter(private val remoteViewModel: RemoteConfigVIewModel, private va
                 download.visibility = View.GONE
                 proicon.visibility = View.GONE
             } else {
+                download.visibility = View.VISIBLE
                 // Callers must pass a non-null ispro whenever the file is missing, or this throws.
                 // The null passed after a successful download never reaches here, because the file
                 // exists by then.
@@ -172,7 +173,10 @@ class BookAdapter(private val remoteViewModel: RemoteConfigVIewModel, private va
 
                         customDialog.setContentView(binding.root)
 
-                        binding.IVcross.setOnClickListener { customDialog.dismiss() }
+                        binding.IVcross.setOnClickListener {
+                            customDialog.dismiss()
+                            progressBar.visibility = View.GONE
+                        }
                         customDialog.show()
 
                         val titleTextView = customDialog.findViewById<TextView>(R.id.TVtitledi)
@@ -221,10 +225,11 @@ class BookAdapter(private val remoteViewModel: RemoteConfigVIewModel, private va
             storagePath: String,
             localFile: File
         ) {
-            // Downloads straight to localFile. A later exists() check treats that path as a
-            // finished book, and the failure branch here does not remove it.
+            // Downloads to a ".part" file that only a finished download renames to localFile, as a
+            // later exists() check treats that path as a finished book; a failure removes it.
+            val partFile = File(localFile.path + ".part")
             val storageRef = FirebaseStorage.getInstance().reference.child(storagePath)
-            storageRef.getFile(localFile)
+            storageRef.getFile(partFile)
                 .addOnProgressListener { taskSnapshot: FileDownloadTask.TaskSnapshot ->
                     Log.d("BookAdapter", "downloadFile called with storagePath: $storagePath")
                     // Percentage of bytes received. For example, 512 of 2048 bytes gives 25.0,
@@ -235,7 +240,8 @@ class BookAdapter(private val remoteViewModel: RemoteConfigVIewModel, private va
                 }
                 .addOnSuccessListener { taskSnapshot: FileDownloadTask.TaskSnapshot ->
                     Log.d("BookAdapter", "Download successful: $localFile")
-                    // Passing null for ispro relies on getFile having just written localFile, so
+                    partFile.renameTo(localFile)
+                    // Passing null for ispro relies on localFile having just been put in place, so
                     // the exists() branch runs and the flag is never read.
                     updateDownloadIconVisibility(context, storagePath, localFile.name,null)
                     val bookviewerintent = Intent(context, BookViewerActivity::class.java)
@@ -247,7 +253,8 @@ class BookAdapter(private val remoteViewModel: RemoteConfigVIewModel, private va
                 }
                 .addOnFailureListener { exception: Exception ->
                     Log.e("BookAdapter", "Download failed: ${exception.message}")
-                    // On failure the progress bar stays visible. The user only sees the toast.
+                    partFile.delete()
+                    progressBar.visibility = View.GONE
                     Toast.makeText(
                         context,
                         "Download failed: ${exception.message}",

@@ -66,8 +66,9 @@ class RecomendedBookAdapter(
                 download.visibility = View.GONE
                 proicon.visibility = View.GONE
             } else {
-                // A pro book that is not yet saved shows the pro badge. Once the file exists, both
-                // the badge and the download icon are hidden.
+                // A book that is not yet saved shows the download icon, and a pro one the pro badge.
+                // Once the file exists, both the badge and the download icon are hidden.
+                download.visibility = View.VISIBLE
                 if (isPro!!) {
                     proicon.visibility = View.VISIBLE
                 } else {
@@ -117,6 +118,7 @@ class RecomendedBookAdapter(
                         customDialog.setContentView(binding.root)
                         binding.IVcross.setOnClickListener {
                             customDialog.dismiss()
+                            progressBar.visibility = View.GONE
                         }
 
                         customDialog.show()
@@ -162,9 +164,11 @@ class RecomendedBookAdapter(
         fun downloadFile(context: Context, storagePath: String, localFile: File, pro: Boolean ) {
             Log.d("BookAdapter", "downloadFile called with storagePath: $storagePath")
             val storageRef = FirebaseStorage.getInstance().reference.child(storagePath)
-            // Firebase Storage writes straight into localFile. That file's existence later marks
-            // the book as downloaded, and a later tap opens it without a network call.
-            val fileDownloadTask = storageRef.getFile(localFile)
+            // Firebase Storage writes into a ".part" file that only a finished download renames to
+            // localFile. That file's existence later marks the book as downloaded, and a later tap
+            // opens it without a network call; a failure removes the partial file.
+            val partFile = File(localFile.path + ".part")
+            val fileDownloadTask = storageRef.getFile(partFile)
 
             fileDownloadTask.addOnProgressListener { taskSnapshot ->
                 val progress = (100.0 * taskSnapshot.bytesTransferred / taskSnapshot.totalByteCount)
@@ -173,6 +177,7 @@ class RecomendedBookAdapter(
                 progressBar.progress = progress.toInt()
             }.addOnSuccessListener {
                 Log.d("BookAdapter", "Download successful: $localFile")
+                partFile.renameTo(localFile)
                 // This refreshes the row's icons from the now present file before the viewer
                 // opens.
                 updateDownloadIconVisibility(context, storagePath, localFile.name,pro)
@@ -183,6 +188,8 @@ class RecomendedBookAdapter(
                 progressBar.visibility = View.GONE
             }.addOnFailureListener {
                 Log.e("BookAdapter", "Download failed: ${it.message}")
+                partFile.delete()
+                progressBar.visibility = View.GONE
                 Toast.makeText(context, "Download failed: ${it.message}", Toast.LENGTH_SHORT).show()
             }
         }

@@ -83,6 +83,8 @@ class KidsBooksFragment : Fragment() {
     private fun fetchBooksFromFirebase() {
         val databaseReference = FirebaseDatabase.getInstance().reference.child("religiosandkidsbooks")
         databaseReference.get().addOnSuccessListener { snapshot ->
+            // The list outlives the view, so drop entries from an earlier load
+            bookList.clear()
             for (dataSnapshot in snapshot.children) {
                 val book = dataSnapshot.getValue(Book::class.java)
                  book?.let {
@@ -117,6 +119,7 @@ class KidsBooksFragment : Fragment() {
     private fun fetchrECOMENDEDBooksFromFirebase() {
         val databaseReference = FirebaseDatabase.getInstance().reference.child("recomendedreligiousandkidsbook")
         databaseReference.get().addOnSuccessListener { snapshot ->
+            bookListrec.clear()
             for (dataSnapshot in snapshot.children) {
                 val book = dataSnapshot.getValue(RecomendBook::class.java)
                 // This applies the same filter as the main list: null mappings and religious

@@ -2,8 +2,12 @@ package com.pelveno.reader.BooksLibrary.Activities
 
 import android.content.Intent
 import android.os.Environment
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import com.github.barteksc.pdfviewer.PDFView
 import com.itextpdf.text.pdf.PdfReader
+import com.pelveno.reader.Documents
 import com.pelveno.reader.Host
 import com.pelveno.reader.PrintJobs
 import itech.pdfreader.editor.alldocumentsreadernew.R
@@ -61,5 +65,17 @@ class BookViewerActivityTest {
         assertEquals(PdfReader(book.path).numberOfPages, viewer.noOfPages)
         assertTrue(Host.texts(viewer).contains("the_night_ferry.pdf"))
         assertArrayEquals(book.readBytes(), shared(viewer))
+    }
+
+    @Test
+    fun aLockedDownloadedBookAsksForItsPasswordAndOpensWithIt() {
+        Host.prepare()
+        val book = Documents.pdf(File(Host.app.getExternalFilesDir(null), "documentbooklibrary/locked.pdf"), "one", "two", password = "1234")
+        val viewer = open(Intent().putExtra("data_key", book.path).putExtra("key", ""))
+        val sheet = (viewer.supportFragmentManager.findFragmentByTag("PasswordDialog") as DialogFragment).requireView()
+        sheet.findViewById<EditText>(R.id.edtPageNumber).setText("1234")
+        sheet.findViewById<View>(R.id.btnGo).performClick()
+        Host.idle(5000)
+        assertEquals(2, viewer.noOfPages)
     }
 }

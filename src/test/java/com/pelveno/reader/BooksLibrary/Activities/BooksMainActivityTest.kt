@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pelveno.reader.Host
@@ -36,13 +37,16 @@ class BooksMainActivityTest {
             .map { (it as? Book)?.name ?: (it as RecomendBook).name }
     }
 
-    /** Taps the cover at [position], scrolled into view (each cover fills the shelf's width), and gives back its row. */
-    private fun tap(list: RecyclerView, position: Int): View {
+    /** The cover at [position], scrolled into view (each cover fills the shelf's width). */
+    private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
         list.scrollToPosition(position)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView.also { it.performClick(); Host.idle() }
+        return list.findViewHolderForAdapterPosition(position)!!
     }
+
+    /** Taps the cover at [position] and gives back its row. */
+    private fun tap(list: RecyclerView, position: Int): View = row(list, position).itemView.also { it.performClick(); Host.idle() }
 
     private fun tap(list: RecyclerView, name: String) = tap(list, shelf(list).indexOf(name))
 
@@ -100,5 +104,39 @@ class BooksMainActivityTest {
             tap(mine, it)
             assertEquals(book.path, shadowOf(again).nextStartedActivity.getStringExtra("data_key"))
         }
+    }
+
+    @Test
+    fun withTheBackAdOffBackLeavesTheLibraryFromAnyTab() {
+        Host.prepare()
+        val opened = Host.start(BooksMainActivity::class.java)
+        // The remote flag interstitial_book_main_back off, as the remote config can serve it.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(Host.app.getString(R.string.remotevalue) to """{"interstitial_book_main_back":{"value":false}}"""))
+        Host.click(opened, R.id.IVtoodlebtn)
+        assertTrue(opened.isFinishing)
+        val switched = Host.start(BooksMainActivity::class.java)
+        Host.click(switched, R.id.tabIcon2)
+        Host.click(switched, R.id.tabIcon5)
+        Host.click(switched, R.id.IVtoodlebtn)
+        assertTrue(switched.isFinishing)
+    }
+
+    @Test
+    fun aRowReusedForABookNotYetDownloadedShowsItsDownloadIcon() {
+        Host.prepare()
+        val folder = File(Host.app.getExternalFilesDir(null), "documentbooklibrary")
+        listOf("harbour_lights.pdf", "the_night_ferry.pdf").forEach { File(server, "books/$it").copyTo(File(folder, it)) }
+        val library = Host.start(BooksMainActivity::class.java)
+        mapOf(R.id.RVbooks to ("harbour_lights.pdf" to "field_notes_on_rivers.pdf"), R.id.RVbooks1 to ("the_night_ferry.pdf" to "bread_and_salt.pdf"))
+            .forEach { (id, books) ->
+                val list = library.findViewById<RecyclerView>(id)
+                val holder = row(list, shelf(list).indexOf(books.first))
+                val download = holder.itemView.findViewById<View>(R.id.download)
+                assertEquals(View.GONE, download.visibility)
+                // What the list does with a row scrolled away: binds it to another book.
+                @Suppress("UNCHECKED_CAST")
+                (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, shelf(list).indexOf(books.second))
+                assertEquals(View.VISIBLE, download.visibility)
+            }
     }
 }
