@@ -694,7 +694,7 @@ class Admobs(private val mContext: Context, activity: Activity) {
         onShowAdCompleteListener: App.OnShowAdCompleteListener,
     ) {
 
-        // With ads off, nothing here, including onShowAdComplete, is ever called.
+        // With ads off, onShowAdComplete is called at once, as when offline.
         if (App.isShowAds) {
             if (!isNetworkAvailable(mContext)!!) {
                 onShowAdCompleteListener.onShowAdComplete()
@@ -720,6 +720,8 @@ class Admobs(private val mContext: Context, activity: Activity) {
                     }
                 })
             }
+        } else {
+            onShowAdCompleteListener.onShowAdComplete()
         }
     }
 
@@ -728,10 +730,8 @@ class Admobs(private val mContext: Context, activity: Activity) {
         onShowAdCompleteListener: App.OnShowAdCompleteListener
     ) {
         rewardedAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
-            // onShowAdComplete fires when the rewarded ad appears, and again on dismiss or on
-            // failure, so the listener can run more than once per ad.
+            // onShowAdComplete fires once per ad, on dismiss or on failure to show.
             override fun onAdShowedFullScreenContent() {
-                onShowAdCompleteListener.onShowAdComplete()
                 Log.d("reward", "Ad showed fullscreen content.")
             }
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -775,7 +775,7 @@ class Admobs(private val mContext: Context, activity: Activity) {
         onUserEarnedRewardListener: OnUserEarnedRewardListener,
         onShowAdCompleteListener: App.OnShowAdCompleteListener,
     ) {
-        // As in rewaredvideo, when App.isShowAds is false no callback reaches the caller.
+        // As in rewaredvideo, when App.isShowAds is false onShowAdComplete is called at once.
         if (App.isShowAds) {
             if (!isNetworkAvailable(mContext)!!) {
                 onShowAdCompleteListener.onShowAdComplete()
@@ -802,6 +802,8 @@ class Admobs(private val mContext: Context, activity: Activity) {
                     }
                 })
             }
+        } else {
+            onShowAdCompleteListener.onShowAdComplete()
         }
     }
 }

@@ -214,7 +214,9 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
     override fun onActivityResumed(activity: Activity) {}
     override fun onActivityStopped(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
+    }
     override fun onActivityPaused(activity: Activity) {}
 
 

@@ -53,7 +53,7 @@ class LandingActivity : AppCompatActivity() {
                         or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
 
         // Hide the navigation bar
-        window.decorView.systemUiVisibility = (
+        window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or (
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                         or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
 

@@ -11,15 +11,15 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 class MainPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) { // Create an array of fragments
 
     /**
-     * The instances are built once per adapter. createFragment returns these same objects rather
-     * than new ones.
+     * One constructor per page; createFragment builds a new fragment each time the pager asks,
+     * since the pager removes a page's fragment when it drops the page.
      */
-    private var allFragments: Array<Fragment> =
-        arrayOf(LandingFragment1(), LandingFragment2(), LandingFragment3(), LandingFragment4())
+    private var allFragments: Array<() -> Fragment> =
+        arrayOf(::LandingFragment1, ::LandingFragment2, ::LandingFragment3, ::LandingFragment4)
 
     override fun createFragment(position: Int): Fragment {
         // Positions come from the pager, which stays within 0 to itemCount - 1.
-        return allFragments[position] }
+        return allFragments[position]() }
 
     override fun getItemCount(): Int {
         return allFragments.size } }

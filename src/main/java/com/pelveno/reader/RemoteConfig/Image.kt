@@ -52,7 +52,7 @@ class Image : AppCompatActivity(), OsamaAdapter.OnItemClickListener {
         setContentView(binding.root)
 
         window.decorView.systemUiVisibility = ( View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_FULLSCREEN)
-        window.decorView.systemUiVisibility = ( View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
+        window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or ( View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
         logCustomEvent("ImagetoPdf2_Screen", "", "", firebaseAnalytics)

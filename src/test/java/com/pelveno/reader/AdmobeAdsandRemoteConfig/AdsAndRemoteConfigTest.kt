@@ -45,4 +45,18 @@ class AdsAndRemoteConfigTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(PdfLockActivityDoc::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun withAdsOffTheRewardedAdsCompleteAtOnce() {
+        Host.prepare()
+        val home = Host.start(HomeActivity::class.java)
+        val admobs = Admobs(home, home)
+        var completed = 0
+        App.setShowAds(false)
+        try {
+            admobs.rewaredvideo({}) { completed++ }
+            admobs.rewardedInterstitialAd({}) { completed++ }
+        } finally { App.setShowAds(true) }
+        assertEquals(2, completed)
+    }
 }

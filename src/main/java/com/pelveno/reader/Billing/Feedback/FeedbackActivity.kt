@@ -280,7 +280,7 @@ class FeedbackActivity : AppCompatActivity(), FeedbackHorizontalAdapter.ItemClic
     fun feedBackShare(context: Context, feedBacksString: String, uris: ArrayList<Uri>) {
         try {
             val emailIntent = Intent(Intent.ACTION_SEND_MULTIPLE)
-            emailIntent.type = "plain/text/images"
+            emailIntent.type = "*/*"
             emailIntent.putExtra(
                 Intent.EXTRA_EMAIL,
                 arrayOf("feedback@support.example")

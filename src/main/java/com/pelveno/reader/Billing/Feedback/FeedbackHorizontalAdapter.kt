@@ -61,9 +61,9 @@ class FeedbackHorizontalAdapter(
                 .into(holder.image)
         }
         holder.cross.setOnClickListener {
-            // The captured position is the one from binding time, so after removeItem shifts rows
-            // without rebinding, a tap can report a stale index.
-            listener.itemClickedForFeedBack(position)
+            // The holder's current position, not the one from binding time, since removeItem
+            // shifts rows without rebinding them.
+            listener.itemClickedForFeedBack(holder.bindingAdapterPosition)
 
         }
 

@@ -252,7 +252,8 @@ class SplashActivity : BaseActivitty() {
         admobs = Admobs(this@SplashActivity, this@SplashActivity)
         // The large native ad is decided 3000 ms after the ads SDK starts, so it reads the remote
         // config value fetched by then; a missing or null value counts as disabled.
-        Handler(Looper.myLooper()!!).postDelayed({
+        handlerConfiguration = Handler(Looper.myLooper()!!)
+        handlerConfiguration!!.postDelayed({
             // Show the large native ad only when enabled in the remote config
             val value = remoteViewModel.getRemoteConfig(this@SplashActivity)?.native_large_splash?.value
             if (value==true) {
@@ -263,9 +264,14 @@ class SplashActivity : BaseActivitty() {
         }, 3000)
         // The continue button appears 5000 ms after the ads SDK starts, which means it never
         // appears if initializeMobileAdsSdk is never reached.
-        Handler(Looper.myLooper()!!).postDelayed({
+        handlerConfiguration!!.postDelayed({
             setOnClickListeners()
         }, 5000)
+    }
+
+    override fun onDestroy() {
+        handlerConfiguration?.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     fun setOnClickListeners() {
