@@ -152,12 +152,12 @@ class NextActivity : AppCompatActivity(), FilePathsAdapter.OnItemClickListener ,
          // "/merged1700000000000.pdf" under the storage root.
          output  = Environment.getExternalStorageDirectory().toString() + "/merged" + currentTimeMillis + ".pdf"
         val document = Document()
-        // The output stream is opened here, before any input is read. document.open() must precede
-        // addDocument.
-        val copy = PdfCopy(document, FileOutputStream(output))
-        document.open()
-
         try {
+            // The output stream is opened here, before any input is read. document.open() must
+            // precede addDocument.
+            val copy = PdfCopy(document, FileOutputStream(output))
+            document.open()
+
             // Pages are appended file by file. A list of [a, b] yields all pages of a followed by
             // all pages of b.
             for (filePath in selectedFilePaths) {
@@ -340,12 +340,15 @@ class NextActivity : AppCompatActivity(), FilePathsAdapter.OnItemClickListener ,
 
                 // The reader is opened on the calling thread, before the merged file is renamed.
                 // Only the encryption itself runs on the Default dispatcher.
-                val reader = PdfReader(FileInputStream(output))
+                val reader = FileInputStream(output).use { PdfReader(it) }
                 Log.d("paath", "onCreate: $reader")
+                var locked = false
                 CoroutineScope(Dispatchers.Default).launch {
-                    encryptPdf(reader)
+                    locked = encryptPdf(reader)
 
                 }.invokeOnCompletion {
+                    // A failed lock has shown its message; the sheet stays for another try.
+                    if (!locked) return@invokeOnCompletion
                     CoroutineScope(Dispatchers.Main).launch {
                         Toast.makeText(
                             this@NextActivity, getString(R.string.now_file_is_protected),
@@ -492,9 +495,9 @@ class NextActivity : AppCompatActivity(), FilePathsAdapter.OnItemClickListener ,
     /**
      * Writes an AES-128 encrypted copy to "PDF Reader/PdfLock/locked_<name>.pdf" under external
      * storage. The only permission granted is printing. The merged file itself is left
-     * unencrypted.
+     * unencrypted. False when the copy could not be written.
      */
-    internal fun encryptPdf(reader: PdfReader) {
+    internal fun encryptPdf(reader: PdfReader): Boolean {
         val pdfDirPath =
             Environment.getExternalStorageDirectory().path + "/PDF Reader/" + "PdfLock"
         val myDir = File(pdfDirPath)
@@ -520,12 +523,16 @@ class NextActivity : AppCompatActivity(), FilePathsAdapter.OnItemClickListener ,
             stamper.close()
             reader.close()
         } catch (e: FileNotFoundException) {
-            Toast.makeText(
-                this, "Something went wrong",
-                Toast.LENGTH_SHORT
-            ).show()
+            // Runs in a background coroutine, so the toast goes through the UI thread.
+            runOnUiThread {
+                Toast.makeText(
+                    this, "Something went wrong",
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+            return false
         }
-
+        return true
     }
 
 

@@ -18,6 +18,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 
 import com.google.android.gms.ads.AdView
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
@@ -110,13 +111,14 @@ class DOCViewer : WebViewBaseActivity(), GoToPageDialog.OnPageSelectedListener {
 
         binding.linearLayoutshare.setOnClickListener {
 
-            // Your PDF file URI
-            val pdfUri: Uri = Uri.parse(sourcePath)
+            // The file goes out through the app's FileProvider, readable by the app that takes it
+            val pdfUri: Uri = FileProvider.getUriForFile(this, "$packageName.provider_paths", File(sourcePath!!))
 
             // Create an intent to share the PDF
             val shareIntent: Intent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "application/pdf"
             shareIntent.putExtra(Intent.EXTRA_STREAM, pdfUri)
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Sharing PDF File")
             shareIntent.putExtra(Intent.EXTRA_TEXT, "Check out this PDF file!")
 
@@ -136,11 +138,12 @@ class DOCViewer : WebViewBaseActivity(), GoToPageDialog.OnPageSelectedListener {
         }
         Log.d("DOCViewer", "File Path: \$file_path$file_path$file_type")
         // RTF goes through the bundled asset viewer, which receives the encoded path in its "file"
-        // parameter; other types load the encoded string directly.
+        // parameter and reads that file URL; other types load the file's URL directly.
         if (file_type == mimeTypeRTF) {
+            wv.settings.allowFileAccessFromFileURLs = true
             wv!!.loadUrl("file:///android_asset/rtfviewer/index.html?file=$file_path")
         } else {
-            wv!!.loadUrl(file_path.toString())
+            wv!!.loadUrl("file://$sourcePath")
         }
 
     }
@@ -264,7 +267,7 @@ class DOCViewer : WebViewBaseActivity(), GoToPageDialog.OnPageSelectedListener {
             showToast(this@DOCViewer,getString(R.string.page_not_found))
         }
           else
-              binding.browser.evaluateJavascript("window.scrollTo(0, document.body.scrollHeight * $pageNumber / $noOfPages);",null)
+              binding.browser.evaluateJavascript("window.scrollTo(0, document.body.scrollHeight * ${pageNumber - 1} / $noOfPages);",null)
 
     }
 }

@@ -86,7 +86,7 @@ open class WebViewBaseActivity : AppCompatActivity() {
                 )
 
         // Hide the navigation bar in sticky immersive mode
-        window.decorView.systemUiVisibility = (
+        window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or (
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                         or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 )
@@ -133,7 +133,7 @@ open class WebViewBaseActivity : AppCompatActivity() {
             allowContentAccess = true  // Allow content access from various sources
             databaseEnabled = true  // Enable database storage
             pluginState = WebSettings.PluginState.ON  // Enable plugins
-            allowFileAccessFromFileURLs = true  // Enable file URL access
+            allowFileAccessFromFileURLs = false  // A file page reads no other file URL unless its screen allows it
             allowUniversalAccessFromFileURLs = false  // Keep file URLs restricted to file content
             mediaPlaybackRequiresUserGesture = false  // Disable restriction for media playback
         }

@@ -88,9 +88,8 @@ class ImgtoPdfViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorL
         setContentView(binding.root)
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        // This assignment replaces the flags set just above, so the fullscreen flags do not stay
-        // in effect; combine with "or" if both sets are wanted.
-        window.decorView.systemUiVisibility =
+        // Adds hiding the navigation to the fullscreen flags set just above.
+        window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
             View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
 
         admobs = Admobs(this, this)

@@ -22,6 +22,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -84,6 +85,14 @@ class MergePdfTest {
         val sheet = mergeAndName(next, "safe")
         sheet.findViewById<View>(R.id.password_protection_yes)!!.performClick()
         sheet.findViewById<EditText>(R.id.password)!!.setText("pw1234")
+        // While a file holds the lock folder's parent name, no locked copy can be written: that is said and nothing opens.
+        val blocker = File(root, "PDF Reader").apply { writeText("") }
+        sheet.findViewById<View>(R.id.ok_button)!!.performClick()
+        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) Host.idle(50) }
+        Host.idle(200)
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(next).nextStartedActivity)
+        blocker.delete()
         sheet.findViewById<View>(R.id.ok_button)!!.performClick()
         var open: Intent? = null
         repeat(100) { if (open == null) { Host.idle(50); open = shadowOf(next).nextStartedActivity } }
@@ -93,6 +102,16 @@ class MergePdfTest {
         assertEquals(File(root, "safe.pdf").path, open!!.getStringExtra("data_key"))
         assertTrue(PdfReader(locked.path, "pw1234".toByteArray()).isEncrypted)
         assertEquals(listOf("A1", "B1"), Documents.pageTexts(locked, "pw1234"))
+    }
+
+    @Test
+    fun aMergeWhereTheStorageIsNotThereSaysSo() {
+        val paths = arrayListOf(Documents.pdf(File(root, "a.pdf"), "A1").path, Documents.pdf(File(root, "b.pdf"), "B1").path)
+        Host.prepare()
+        ShadowEnvironment.setExternalStorageDirectory(File(root, "unmounted").toPath())
+        val next = Host.start(NextActivity::class.java, Intent().putStringArrayListExtra("selectedFilePaths", paths))
+        Host.click(next, R.id.IVtick)
+        assertEquals("Error while merging PDF files.", ShadowToast.getTextOfLatestToast())
     }
 
     private fun laidOut(rows: RecyclerView) = rows.apply {

@@ -51,7 +51,7 @@ class DOCViewerTest {
         // The web view reports the page loaded: the content fits one screen, so there is one page.
         shadowOf(web).webViewClient.onPageFinished(web, url)
         Host.goToPage(viewer, "1")
-        assertEquals("window.scrollTo(0, document.body.scrollHeight * 1 / 1);", shadowOf(web).lastEvaluatedJavascript)
+        assertEquals("window.scrollTo(0, document.body.scrollHeight * 0 / 1);", shadowOf(web).lastEvaluatedJavascript)
         Host.goToPage(viewer, "2")
         assertEquals(viewer.getString(R.string.page_not_found), ShadowToast.getTextOfLatestToast())
 
@@ -64,7 +64,8 @@ class DOCViewerTest {
         Host.click(viewer, R.id.linearLayoutshare)
         val share = shadowOf(viewer).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
-        assertEquals(rtf.path, share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path)
+        assertTrue(share.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertEquals("{\\rtf1 Hello}", viewer.contentResolver.openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!.reader().readText())
 
         Host.click(viewer, R.id.linearLayoutsnip)
         assertTrue(File(root, Environment.DIRECTORY_PICTURES).listFiles()!!.single().length() > 0)
@@ -75,5 +76,13 @@ class DOCViewerTest {
         assertFalse(rtf.exists())
         assertEquals("file deleted", ShadowToast.getTextOfLatestToast())
         assertEquals(MainActivity::class.java.name, shadowOf(viewer).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aDocumentOfAnotherTypeLoadsFromItsFileUrl() {
+        val text = File(Environment.getExternalStorageDirectory(), "Documents/notes.txt").apply { parentFile!!.mkdirs(); writeText("Hello") }
+        Host.prepare()
+        val viewer = Host.start(DOCViewer::class.java, Intent().putExtra("file", text.path).putExtra("type", "text/plain"))
+        assertEquals("file://" + text.path, shadowOf(viewer.findViewById<WebView>(R.id.browser)).lastLoadedUrl)
     }
 }

@@ -39,7 +39,6 @@ import itech.pdfreader.editor.alldocumentsreadernew.R
 import itech.pdfreader.editor.alldocumentsreadernew.databinding.ActivityLockBinding
 import java.io.File
 import java.io.FileInputStream
-import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -110,10 +109,8 @@ class lockActivity : BaseActivitty() {
         }
         binding.btnCreatePassword.setOnClickListener {
 
-            // Both fields are trimmed before comparing, so "abc " and "abc" count as a match, yet
-            // the untrimmed text is what becomes the password bytes below.
-            if (binding.edtPassword.text.toString()
-                    .trim() == binding.edtConfirmPassword.text.toString().trim()
+            // The typed text, as it becomes the password bytes below, must match its confirmation.
+            if (binding.edtPassword.text.toString() == binding.edtConfirmPassword.text.toString()
             ) {
                 // An empty or all-space password passes the match check but stops here without any
                 // message, so nothing visible happens on the tap.
@@ -126,14 +123,17 @@ class lockActivity : BaseActivitty() {
                     OWNER = binding.edtPassword.text.toString().toByteArray(Charsets.UTF_8)
                     // The reader opens on the main thread before the coroutine starts; a null or
                     // missing path throws here, before the dialog has work to wait for.
-                    val reader = PdfReader(FileInputStream(path))
+                    val reader = FileInputStream(path).use { PdfReader(it) }
                     Log.d("paath", "onCreate: " + reader)
+                    var locked = false
                     // Encryption runs on Dispatchers.Default so the UI stays responsive while the
                     // whole document is rewritten.
                     CoroutineScope(Dispatchers.Default).launch {
-                        encryptPdf(reader)
+                        locked = encryptPdf(reader)
                     }.invokeOnCompletion {
                         dialog?.dismiss()
+                        // A failed encryption has shown its message; the form stays for another try.
+                        if (!locked) return@invokeOnCompletion
                         // The completion handler may run on a background thread, so UI work is
                         // posted to Main.
                         CoroutineScope(Dispatchers.Main).launch {
@@ -144,12 +144,10 @@ class lockActivity : BaseActivitty() {
                             ).show()
                             getDataFromStorage()
 
-                            // Clearing the name and fields after success keeps a second tap from
-                            // reusing the old name for a new output file.
-                            fileName = null
+                            // The fields are cleared after success; the screen keeps its file, so
+                            // another password locks it again.
                             binding.edtPassword.setText(null)
                             binding.edtConfirmPassword.setText(null)
-                            path = null
                         }
 
 
@@ -190,9 +188,8 @@ class lockActivity : BaseActivitty() {
                         } else {
                             // show password
                             passwordShow = true
-                            // Without TYPE_CLASS_TEXT, this variation on its own does not set the
-                            // text class, which is how this branch differs from the hide branch.
-                            binding.edtPassword.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                            binding.edtPassword.inputType =
+                                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                             binding.edtPassword.setCompoundDrawablesWithIntrinsicBounds(
                                 0,
                                 0,
@@ -233,7 +230,8 @@ class lockActivity : BaseActivitty() {
                         } else {
                             // show password
                             confirmPasswordShow = true
-                            binding.edtConfirmPassword.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                            binding.edtConfirmPassword.inputType =
+                                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                             binding.edtConfirmPassword.setCompoundDrawablesWithIntrinsicBounds(
                                 0,
                                 0,
@@ -254,21 +252,23 @@ class lockActivity : BaseActivitty() {
 
     /**
      * Writes "locked_<fileName>", with one ".pdf", under "/PDF Reader/PdfLock" in external
-     * storage, allowing printing only, with AES-128.
+     * storage, allowing printing only, with AES-128; false when it could not.
      */
-    private fun encryptPdf(reader: PdfReader) {
+    private fun encryptPdf(reader: PdfReader): Boolean {
         val dest =
             Environment.getExternalStorageDirectory().path + "/PDF Reader/PdfLock"
         val locloation = File(dest)
         // mkdirs returns false when the folder already exists; that result is ignored because
         // FileOutputStream fails on its own if the folder is missing.
         locloation.mkdirs()
-        // fileName may be null at this point, in which case the output name reads
-        // "locked_null.pdf".
+        // fileName is null when the "fileName" extra is absent, in which case the output name
+        // reads "locked_null.pdf".
         var name = locloation.toString() + "/" + "locked_" + fileName?.removeSuffix(".pdf") + ".pdf"
         Log.d("name", "encryptPdf: $name")
+        var output: FileOutputStream? = null
         try {
-            val stamper = PdfStamper(reader, FileOutputStream(name))
+            output = FileOutputStream(name)
+            val stamper = PdfStamper(reader, output)
             stamper.setEncryption(
                 USER,
                 OWNER,
@@ -279,12 +279,17 @@ class lockActivity : BaseActivitty() {
             // the reader's data.
             stamper.close()
             reader.close()
-        } catch (e: FileNotFoundException) {
+        } catch (e: Exception) {
+            // What was written is no protected copy, so it goes; the streams close.
+            output?.run { close(); File(name).delete() }
+            reader.close()
             // called from a background coroutine, so the toast has to go through the UI thread
             runOnUiThread {
                 Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show()
             }
+            return false
         }
+        return true
     }
 
 

@@ -50,7 +50,6 @@ import itech.pdfreader.editor.alldocumentsreadernew.databinding.ActivityPdfLockB
 
 import java.io.File
 import java.io.FileInputStream
-import java.io.FileNotFoundException
 import java.io.FileOutputStream
 
 import kotlin.io.extension
@@ -184,9 +183,8 @@ class PdfLockActivityDoc : BaseActivitty() {
         }
 
         binding.btnCreatePassword.setOnClickListener {
-            // Both fields are compared after trimming, but the password actually used is the
-            // untrimmed text of the first field.
-            if (binding.edtPassword.text.toString().trim().toString() == binding.edtConfirmPassword.text.toString().trim().toString()){
+            // The password used is the typed text of the first field, so it must match its confirmation.
+            if (binding.edtPassword.text.toString() == binding.edtConfirmPassword.text.toString()){
            //encrypt document
 
 
@@ -196,13 +194,16 @@ class PdfLockActivityDoc : BaseActivitty() {
                 // The source is read here on the main thread before the coroutine starts, so a
                 // null or missing path throws from the click handler before any output file is
                 // created.
-                val pdfReader: PdfReader = PdfReader(FileInputStream(path))
+                val pdfReader: PdfReader = FileInputStream(path).use { PdfReader(it) }
+                var locked = false
 
 
                     CoroutineScope(Dispatchers.Default).launch {
-                        encryptPdf(pdfReader)
+                        locked = encryptPdf(pdfReader)
                     }.invokeOnCompletion {
                         dialog?.dismiss()
+                        // A failed encryption has shown its message; the form stays for another try.
+                        if (!locked) return@invokeOnCompletion
 
 
                         // The completion handler may run on a background thread, so all view
@@ -271,7 +272,7 @@ class PdfLockActivityDoc : BaseActivitty() {
                         } else {
                             passwordShow = true
                             binding.edtPassword.inputType =
-                                InputType.TYPE_TEXT_VARIATION_PASSWORD
+                                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                             binding.edtPassword.setCompoundDrawablesWithIntrinsicBounds(
                                 0,
                                 0,
@@ -312,7 +313,7 @@ class PdfLockActivityDoc : BaseActivitty() {
                         } else {
                             confirmPasswordShow = true
                             binding.edtConfirmPassword.inputType =
-                                InputType.TYPE_TEXT_VARIATION_PASSWORD
+                                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                             binding.edtConfirmPassword.setCompoundDrawablesWithIntrinsicBounds(
                                 0,
                                 0,
@@ -340,7 +341,8 @@ class PdfLockActivityDoc : BaseActivitty() {
 
     }
 
-    fun encryptPdf(pdfReader: PdfReader) {
+    /** Writes the locked copy; false when it could not. */
+    fun encryptPdf(pdfReader: PdfReader): Boolean {
 
         val folderPath = Environment.getExternalStorageDirectory().path + "/PDF Reader/PdfLock"
         val folder = File(folderPath)
@@ -351,10 +353,12 @@ class PdfLockActivityDoc : BaseActivitty() {
         // locking "a.pdf" writes ".../PDF Reader/PdfLock/locked_a.pdf"; an existing file of that
         // name is overwritten by FileOutputStream.
         val myfile = "$folder/locked_$fileName"
+        var output: FileOutputStream? = null
         try {
 
+            output = FileOutputStream(myfile)
             val stamper =
-                PdfStamper(pdfReader, FileOutputStream(myfile))
+                PdfStamper(pdfReader, output)
             // The same bytes are used as user and owner password, so whoever can open the file
             // also holds owner rights; only printing is granted to the user, with AES 128-bit
             // encryption.
@@ -369,11 +373,16 @@ class PdfLockActivityDoc : BaseActivitty() {
             pdfReader.close()
 
 
-        } catch (e: FileNotFoundException) {
-            Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show()
+        } catch (e: Exception) {
+            // What was written is no protected copy, so it goes; the streams close.
+            output?.run { close(); File(myfile).delete() }
+            pdfReader.close()
+            // Runs in a background coroutine, so the toast goes through the UI thread.
+            runOnUiThread { Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show() }
+            return false
         }
 
-
+        return true
     }
     fun updateFilesList(listOfFiles: List<File>) {
         // A new adapter is built on every call, so click handlers and data are replaced rather

@@ -9,6 +9,8 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.itextpdf.text.exceptions.BadPasswordException
 import com.itextpdf.text.pdf.PdfReader
+import com.itextpdf.text.pdf.PdfStamper
+import com.itextpdf.text.pdf.PdfWriter
 import com.pelveno.reader.DeviceFiles
 import com.pelveno.reader.Host
 import com.pelveno.reader.datadoc.drawer_itemdoc.lockActivity
@@ -25,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.FileOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class PdfLockActivityDocTest {
@@ -44,6 +47,15 @@ class PdfLockActivityDocTest {
         repeat(300) { if (runCatching { PdfReader(file.path, password.toByteArray()).close() }.isSuccess) return Host.idle(); Thread.sleep(20) }
     }
 
+    /** Locks with [password] where no locked copy can be written: the screen says so, and only so. */
+    private fun refused(screen: Activity, password: String) {
+        ShadowToast.reset()
+        setPassword(screen, password, password)
+        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) Host.idle(50) }
+        Host.idle(200)
+        assertEquals("Something went wrong" to 1, ShadowToast.getTextOfLatestToast() to ShadowToast.shownToastCount())
+    }
+
     private fun assertLockedWith(file: File, password: String) {
         assertTrue(runCatching { PdfReader(file.path) }.exceptionOrNull() is BadPasswordException)
         assertTrue(PdfReader(file.path, password.toByteArray()).isEncrypted)
@@ -59,10 +71,18 @@ class PdfLockActivityDocTest {
         setPassword(lock, "secret", "secrets")
         assertEquals(lock.getString(R.string.password_not_match), ShadowToast.getTextOfLatestToast())
         assertFalse(lockFolder.exists() && lockFolder.list()!!.isNotEmpty())
+        // A file where the lock folder's parent goes keeps the folder from being made.
+        val blocker = lockFolder.parentFile!!.apply { writeText("") }
+        refused(lock, "secret")
+        blocker.delete()
         setPassword(lock, "secret", "secret")
         val lockedAlpha = File(lockFolder, "locked_alpha.pdf")
         waitFor(lockedAlpha, "secret")
         assertLockedWith(lockedAlpha, "secret")
+        // The screen keeps its file: another password locks it again.
+        setPassword(lock, "again", "again")
+        waitFor(lockedAlpha, "again")
+        assertLockedWith(lockedAlpha, "again")
 
         val screen = Host.next(lock) as PdfLockActivityDoc
         Host.click(screen, R.id.btnSelectPdf)
@@ -70,6 +90,9 @@ class PdfLockActivityDocTest {
         assertEquals(listOf(Intent.ACTION_GET_CONTENT, "application/pdf"), listOf(pick.intent.action, pick.intent.type))
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(beta)))
         Host.idle()
+        val taken = File(lockFolder, "locked_Beta.pdf").apply { mkdirs() }
+        refused(screen, "other")
+        taken.delete()
         setPassword(screen, "other", "other")
         val lockedBeta = File(lockFolder, "locked_Beta.pdf")
         waitFor(lockedBeta, "other")
@@ -102,6 +125,12 @@ class PdfLockActivityDocTest {
         Host.idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
         Host.idle()
+        assertEquals(1, lockFolder.list()!!.size)
+
+        // A PDF that only its owner may change cannot be stamped: that is said, and no copy is left.
+        val restricted = File(DeviceFiles.folder, "restricted.pdf")
+        PdfStamper(PdfReader(alpha.path), FileOutputStream(restricted)).apply { setEncryption(null, "owner".toByteArray(), PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128); close() }
+        refused(Host.start(lockActivity::class.java, Intent().putExtra("fileName", restricted.name).putExtra("path", restricted.path)), "secret")
         assertEquals(1, lockFolder.list()!!.size)
     }
 }
