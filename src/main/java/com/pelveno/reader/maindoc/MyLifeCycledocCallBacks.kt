@@ -26,8 +26,8 @@ class MyLifeCycledocCallBacks(app: App) : Application.ActivityLifecycleCallbacks
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        // Every callback overwrites this field, so it holds whichever activity reported last,
-        // including one just destroyed.
+        // Every callback overwrites this field, so it holds whichever activity reported last; a
+        // destroyed one is let go.
         this.activity = activity
     }
 
@@ -48,7 +48,7 @@ class MyLifeCycledocCallBacks(app: App) : Application.ActivityLifecycleCallbacks
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        this.activity = activity
+        this.activity = null
     }
 
     override fun onActivityPaused(activity: Activity) {

@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,7 +43,8 @@ class BookMarkdocActivityTest {
         DeviceFiles.titles(rows())
         rows().findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_more).performClick()
         Host.idle()
-        screen.supportFragmentManager.fragments.last().requireView().findViewById<View>(id).performClick()
+        val row = screen.supportFragmentManager.fragments.last().requireView().findViewById<View>(id)
+        (if (id == R.id.your_text_view_id) row.parent as View else row).performClick()
         Host.idle()
     }
 
@@ -66,6 +68,19 @@ class BookMarkdocActivityTest {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         settle()
         assertEquals(3, DeviceFiles.titles(rows()).size)
+        // A listed file's star takes its bookmark off.
+        rows().findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.star).performClick()
+        settle()
+        assertEquals(0, dao.isItemBookmark(device.getValue("report.doc").realPath))
+        assertEquals(listOf("Beta.pdf", "notes.txt"), DeviceFiles.titles(rows()))
+        // A listed file whose bookmark a viewer's Favourite button took off is renamed, and the device's files are read again.
+        dao.deleteBookmarkByPath(device.getValue("notes.txt").realPath)
+        menu(1, R.id.your_text_view_id)
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edtName).setText("renamed")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
+        val files = GlobalContext.get().get<FilesRepositoryNewDoc>().mainFileList
+        repeat(100) { if (files.none { it.fileName == "renamed.txt" }) Host.idle() }
+        assertTrue(files.any { it.fileName == "renamed.txt" })
 
         screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
         settle()

@@ -66,7 +66,8 @@ class FilesViewModelNew(private val repository: FilesRepositoryNewDoc, private v
                     sortFileList()
                 }
                 1 -> {
-                    repository.dataFileList.clear()
+                    // A new list, as for tab 0, so the list posted before is left as it was shown.
+                    repository.dataFileList = ArrayList()
                     // The cast assumes the dao returns an ArrayList; any other List implementation
                     // throws ClassCastException here on the background thread.
                     val recents = dao.getAllRecents() as ArrayList<RecentModelDoc>
@@ -75,7 +76,7 @@ class FilesViewModelNew(private val repository: FilesRepositoryNewDoc, private v
                     sortFileList()
                 }
                 2 -> {
-                    repository.dataFileList.clear()
+                    repository.dataFileList = ArrayList()
                     val bookmarks = dao.getAllBookmarks() as ArrayList<BookmarkModelDoc>
                     bookmarks.forEach { repository.dataFileList.add(getFileModelFromBookmarkModel(it)) }
                     filterFileList(model)
@@ -141,8 +142,7 @@ class FilesViewModelNew(private val repository: FilesRepositoryNewDoc, private v
 
     private fun postFinalData() {
         // For example, a list of 2 files gives SuccessLowData, and a list of 3 or more gives
-        // Success. The same list instance is posted, so it can still change after posting if a
-        // later request runs.
+        // Success. The list instance is posted as it is; a later request builds a new one.
         when (repository.dataFileList.size) {
             0 -> allDocumentsData.postValue(FileStateDoc.Empty)
             1 -> allDocumentsData.postValue(FileStateDoc.SuccessLowData(repository.dataFileList))

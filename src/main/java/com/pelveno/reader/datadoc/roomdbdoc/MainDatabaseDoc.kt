@@ -14,7 +14,7 @@ abstract class MainDatabaseDoc : RoomDatabase() {
         private var INSTANCE: MainDatabaseDoc? = null
         fun getDatabase(context: Context): MainDatabaseDoc =
             INSTANCE ?: synchronized(this) {
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     MainDatabaseDoc::class.java,
                     mainDatabase

@@ -458,6 +458,7 @@ class MainActivity : BaseActivitty() {
                     if (position == clickedPosition) {
                         tabIcon.setImageResource(R.drawable.selectedrar)
                         binding.tvheader1.setText("RAR Files ("+getrarFileCount+")")
+                        binding.imageicon.setImageResource(R.drawable.iconrar)
                     } else {
                         tabIcon.setImageResource(R.drawable.unselectedrar)
                     }
@@ -471,6 +472,7 @@ class MainActivity : BaseActivitty() {
                     if (position == clickedPosition) {
                         tabIcon.setImageResource(R.drawable.selectedzip)
                         binding.tvheader1.setText("ZIP Files ("+getzipFileCount+")")
+                        binding.imageicon.setImageResource(R.drawable.iconzip)
                     } else {
                         tabIcon.setImageResource(R.drawable.unselectedzip)
                     }
@@ -705,7 +707,7 @@ class MainActivity : BaseActivitty() {
             when (it) {
                 is HomeTabStateDoc.StateDocumentsDoc -> {
                     binding.homeLayout.layoutMore.visibility = View.GONE
-                    binding.homeLayout.datalayout.visibility = View.VISIBLE
+                    binding.homeLayout.ivSort.visibility = View.VISIBLE
                     binding.homeLayout.datalayout.visibility = View.VISIBLE
                     currentFragment = "Documents"
                     // The last field chooses the list source: 0 here for documents, 1 for recents
@@ -735,7 +737,7 @@ class MainActivity : BaseActivitty() {
 
                 is HomeTabStateDoc.StateRecentDoc -> {
                     binding.homeLayout.layoutMore.visibility = View.GONE
-                    binding.homeLayout.datalayout.visibility = View.VISIBLE
+                    binding.homeLayout.ivSort.visibility = View.VISIBLE
                     binding.homeLayout.datalayout.visibility = View.VISIBLE
                     currentFragment = "recents"
                     getFilesViewModel().getFilesData(

@@ -540,11 +540,11 @@ class PdfViewerActivity : BaseActivitty(),
             // throws.
             val mPath = "${externalCacheDir?.toString()}/screenshot_$currentDateAndTime.png"
             val screenshotFile = File(mPath)
-            // The stream is not closed if compress or flush throws before close.
-            val outputStream = FileOutputStream(screenshotFile)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            // The stream is closed even if compress or flush throws.
+            FileOutputStream(screenshotFile).use { outputStream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                outputStream.flush()
+            }
             showScreenshotDialog(screenshotFile)
         } catch (e: IOException) {
             e.printStackTrace()
@@ -566,7 +566,7 @@ class PdfViewerActivity : BaseActivitty(),
             val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
             uri?.let {
                 val outputStream = contentResolver.openOutputStream(it)
-                outputStream?.let { out ->
+                outputStream?.use { out ->
                     val view = window.decorView.rootView
                     view.isDrawingCacheEnabled = true
                     val bitmap = Bitmap.createBitmap(view.drawingCache)

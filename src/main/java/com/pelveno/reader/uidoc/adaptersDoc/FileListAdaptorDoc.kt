@@ -111,11 +111,9 @@ class FileListAdaptorDoc(val context: Context) : RecyclerView.Adapter<RecyclerVi
         entitiesList.clear()
         updatedList.forEach { pack ->
             entitiesList.add(FileItemView(pack))
-            // notifyDataSetChanged runs once per added item inside the loop, so a list of n files
-            // triggers n full refreshes. An empty updatedList clears the rows without any notify
-            // call.
-            this.notifyDataSetChanged()
         }
+        // One refresh after the rows are built, so an empty updatedList clears the shown rows too.
+        this.notifyDataSetChanged()
 
     }
 
@@ -195,11 +193,10 @@ class FileListAdaptorDoc(val context: Context) : RecyclerView.Adapter<RecyclerVi
                             onClick?.invoke(fileItem, holder.adapterPosition, "actionAddBookmark", holder.binding)
                         } else if (itemTitle == context.getString(R.string.protect)) {
                             val fileName = fileItem.fileName
-                            // fileName must not be null or this throws. Only a lowercase "pdf"
-                            // extension is accepted, so "a.PDF" and names without a dot get the
-                            // only-PDF toast.
+                            // fileName must not be null or this throws. A "pdf" extension in any
+                            // case is accepted, so only names without it get the only-PDF toast.
                             val fileExtension = fileName!!.substringAfterLast(".", "")
-                            if (fileExtension == "pdf") {
+                            if (fileExtension.equals("pdf", ignoreCase = true)) {
                                 if (isPDFEncrypted(fileItem.realPath)) {
                                     Toast.makeText(context, context.getString(R.string.file_is_already_encrypted), Toast.LENGTH_SHORT).show()
                                 } else {
@@ -295,7 +292,7 @@ class FileListAdaptorDoc(val context: Context) : RecyclerView.Adapter<RecyclerVi
                                                                 context.startActivity(intent)
                                                                 // On dismissal the lock screen starts before the
                                                                 // loading dialog is closed. On failed show, the
-                                                                // dialog is not dismissed here.
+                                                                // dialog is closed with no lock screen.
                                                                 admobs!!.dialog.dismiss()
                                                                 App.showOpenAd = true
                                                                 Log.d(
@@ -315,6 +312,7 @@ class FileListAdaptorDoc(val context: Context) : RecyclerView.Adapter<RecyclerVi
                                                                     "Ad failed to show fullscreen content."
                                                                 )
                                                                 rewardedInterstitialAd = null
+                                                                admobs!!.dialog.dismiss()
                                                                 App.showOpenAd = true
 
                                                             }
@@ -465,10 +463,9 @@ class FileListAdaptorDoc(val context: Context) : RecyclerView.Adapter<RecyclerVi
 
 
                 if (onClick != null) {
-                    // A null tag means the star has never been tapped on this view, so the first
-                    // tap always adds a bookmark, even for a file that isBookmarked already shows
-                    // as starred.
-                    if ((holder.binding.star.tag != null) && !(holder.binding.star.tag as Boolean)) {
+                    // The file's bookmark state decides, so a starred file loses its bookmark
+                    // whatever the view's tag was left at.
+                    if ((context as BaseActivitty).isItemBookmark(fileItem)) {
                         onClick!!.invoke(
                             fileItem,
                             holder.adapterPosition,

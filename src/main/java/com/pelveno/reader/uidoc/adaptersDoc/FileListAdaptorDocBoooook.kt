@@ -85,11 +85,9 @@ class FileListAdaptorDocBoooook(private val context: Context) :
                     subCatDetailModel
                 )
             )
-           // notifyDataSetChanged runs once per element inside the loop, so a list of n files
-           // triggers n full rebinds; an empty packsList leaves the list cleared without any
-           // notify call.
-           notifyDataSetChanged()
         }
+        // One rebind after the rows are built, so an empty packsList clears the shown rows too.
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
@@ -291,9 +289,9 @@ class FileListAdaptorDocBoooook(private val context: Context) :
         // A star tag of false marks an item bookmarked from this button
         binding.star.setOnClickListener {
             if (onClick != null) {
-                // The tag starts null, so a first tap on an untagged star always adds a bookmark;
-                // false afterwards means this star added it and the next tap removes it.
-                if (binding.star.tag == null || binding.star.tag as Boolean) {
+                // The file's bookmark state decides, so a starred file loses its bookmark whatever
+                // the star's tag was left at.
+                if (!(context as BaseActivitty).isItemBookmark(fileItem)) {
                     onClick!!.invoke(fileItem, adapterPosition, "actionAddBookmark", binding)
 
                     binding.star.setImageResource(R.drawable.selectedstar)

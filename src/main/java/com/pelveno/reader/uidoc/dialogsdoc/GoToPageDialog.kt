@@ -45,8 +45,8 @@ class GoToPageDialog : BottomSheetDialogFragment() {
             // Empty input shows an error and keeps the sheet open.
             if (page.isNotEmpty()) {
                 try {
-                    // Non-numeric or out-of-Int-range text throws NumberFormatException, which is
-                    // swallowed, so the sheet stays open with no message.
+                    // Non-numeric or out-of-Int-range text throws NumberFormatException; the sheet
+                    // then stays open and marks the field, as no such page exists.
                     val pageNumber = page.toInt()
                     dismiss()
 
@@ -56,6 +56,7 @@ class GoToPageDialog : BottomSheetDialogFragment() {
                         (context as OnPageSelectedListener)?.onPageSelected(pageNumber)
                     }
                 } catch (e: NumberFormatException) {
+                    binding.edtPageNumber.error = getString(R.string.page_not_found)
                 }
             } else {
                 binding.edtPageNumber.error = "Required"

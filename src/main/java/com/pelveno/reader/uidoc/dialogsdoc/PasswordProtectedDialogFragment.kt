@@ -44,8 +44,8 @@ class PasswordProtectedDialogFragment : BottomSheetDialogFragment() {
                 isFocusable = true
                 requestFocus()
                 setMaxEms(8)
-                // Caps the password at 8 characters.
-                filters = arrayOf(InputFilter.LengthFilter(8))
+                // Caps the password at 127 characters, the most a PDF reads of one.
+                filters = arrayOf(InputFilter.LengthFilter(127))
             }
             btnGo.setOnClickListener {
                 // Blank check uses the trimmed text, but the untrimmed text is what gets passed
@@ -108,9 +108,9 @@ class PasswordProtectedDialogFragment : BottomSheetDialogFragment() {
         } else {
             passwordShow = true
             binding.edtPageNumber.apply {
-                // Without TYPE_CLASS_TEXT this flag alone does not form a text class; the icon
-                // swap still tracks passwordShow.
-                inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                // A text field whose password shows; the font is reset as when it is hidden.
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                typeface = Typeface.SANS_SERIF
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_hide_password, 0)
             }
 

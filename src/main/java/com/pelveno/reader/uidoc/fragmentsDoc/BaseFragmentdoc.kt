@@ -350,6 +350,9 @@ abstract class BaseFragmentdoc : Fragment() {
                                         filesViewModel.loadDataFromDevice()
                                     }.invokeOnCompletion { _ ->
                                         CoroutineScope(Dispatchers.Main).launch {
+                                            // A screen turned or left during the pause has its own
+                                            // list, loaded afresh; this fragment has no activity.
+                                            if (activity == null) return@launch
                                             loadingDialog.dismiss()
                                             (activity as MainActivity).showToolbarDeleteButton()
 

@@ -218,11 +218,13 @@ abstract class BaseFragmentdocBookmark : Fragment() {
                                                     )
                                                 )
 
-                                                // Runs on a background dispatcher. When it finishes,
+                                                // Runs on the main thread, the only one that may
+                                                // notify the adapter; loadDataFromDevice reads the
+                                                // files in the background. When it finishes,
                                                 // invokeOnCompletion hands the UI work back to the
                                                 // main thread, so the loading dialog is dismissed
                                                 // only after loadDataFromDevice returns.
-                                                CoroutineScope(Dispatchers.Default).launch {
+                                                CoroutineScope(Dispatchers.Main).launch {
                                                     // Notify adapter data changed.
                                                     fileAdapter!!.notifyDataSetChanged()
 

@@ -85,7 +85,10 @@ class FilesViewModelNewTest {
         screen.filesViewModel.insertRecent(getRecentModelFromFileModel(device.getValue("notes.txt")))
         screen.filesViewModel.insertBookmark(getBookmarkModelFromFileModel(device.getValue("gamma.pdf")))
         assertEquals(listOf("notes.txt"), list(null, tab = recentsPos))
+        // The recents list on screen stays as shown when the bookmarks are listed next.
+        val shown = (screen.filesViewModel.allDocumentsData.value as FileStateDoc.SuccessLowData).list
         assertEquals(listOf("gamma.pdf"), list(null, tab = bookmarkPos))
+        assertEquals(listOf("notes.txt"), shown.map { it.fileName })
         assertEquals(emptyList<String>(), list(FileTypeDoc.TYPE_TXT, tab = bookmarkPos))
     }
 }

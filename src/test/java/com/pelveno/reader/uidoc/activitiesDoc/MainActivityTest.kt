@@ -25,6 +25,7 @@ import org.junit.After
 import org.junit.Test
 import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -127,6 +128,10 @@ class MainActivityTest {
         row(0).findViewById<View>(R.id.star).performClick()
         settle()
         assertEquals(0, dao.isItemBookmark(path("alpha.pdf")))
+        // A file bookmarked from its menu shows a filled star, which takes the bookmark off.
+        menu(1, R.id.LLbysize)
+        row(1).findViewById<View>(R.id.star).performClick()
+        assertEquals(0, dao.isItemBookmark(path("Beta.pdf")))
         row(2).findViewById<View>(R.id.star).performClick()
 
         Host.clickRow(main.findViewById(R.id.rv_tabs), 1)
@@ -135,6 +140,14 @@ class MainActivityTest {
         Host.clickRow(main.findViewById(R.id.rv_tabs), 2)
         settle()
         assertEquals(listOf("gamma.pdf"), titles())
+
+        // More hides the sort button; back on Recent or Documents the list can be sorted again.
+        for (tab in listOf(1, 0)) {
+            Host.clickRow(main.findViewById(R.id.rv_tabs), 3)
+            Host.clickRow(main.findViewById(R.id.rv_tabs), tab)
+            settle()
+            assertTrue(main.findViewById<View>(R.id.iv_sort).isShown)
+        }
     }
 
     @Test
@@ -178,5 +191,26 @@ class MainActivityTest {
         menu(1, R.id.LLdelete)
         answerDialog(R.id.btn_yes)
         assertFalse(File(path("Beta.pdf")).exists())
+    }
+
+    @Test
+    fun aRenameWhoseScreenTurnsDuringTheReloadEndsWithoutACrash() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java, Intent(Host.app, MainActivity::class.java).putExtra("clickedPosition", 1)).setup()
+        main = screen.get()
+        Host.idle(4500)
+        settle()
+        val crashes = ArrayList<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            menu(2, R.id.your_text_view_id)
+            answerDialog(R.id.btn_yes, "renamed")
+            screen.recreate()
+            Thread.sleep(3300)
+            Host.idle()
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(File(path("renamed.pdf")).exists())
     }
 }

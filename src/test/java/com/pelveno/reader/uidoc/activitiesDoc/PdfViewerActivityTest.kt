@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.text.InputType
+import android.text.method.PasswordTransformationMethod
+import android.view.MotionEvent
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -73,6 +77,7 @@ class PdfViewerActivityTest {
     fun aPdfFromAnotherAppOpensAndALockedOneRefusesAWrongPasswordAndOpensWithTheRightOne() {
         val plain = Documents.pdf(File(root, "Download/plain.pdf"), "a", "b")
         val locked = Documents.pdf(File(root, "Download/locked.pdf"), "x", "y", "z", password = "secret")
+        val long = Documents.pdf(File(root, "Download/long.pdf"), "p", password = "a longer secret")
         Host.prepare()
         // A PDF opened from a list earlier stays the app's selected file.
         val listed = Documents.pdf(File(root, "Download/listed.pdf"), "1", "2", "3", "4", "5")
@@ -94,6 +99,15 @@ class PdfViewerActivityTest {
         enterPassword(unlocked, "secret")
         assertEquals(3, unlocked.noOfPages)
         assertTrue(!unlocked.isFinishing)
+
+        // The eye at the field's end shows the password in a text field, and a long one is taken whole.
+        val shown = viewOf(long)
+        val field = dialog(shown, "PasswordDialog").requireView().findViewById<EditText>(R.id.edtPageNumber)
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, field.right.toFloat(), 1f, 0))
+        assertTrue(field.transformationMethod !is PasswordTransformationMethod)
+        assertEquals(InputType.TYPE_CLASS_TEXT, EditorInfo().also { field.onCreateInputConnection(it) }.inputType and InputType.TYPE_MASK_CLASS)
+        enterPassword(shown, "a longer secret")
+        assertEquals(1, shown.noOfPages)
         // It has no device file in the lists: the favourite button bookmarks nothing.
         Host.click(unlocked, R.id.linearLayoutfav)
         assertEquals(0, dao.isItemBookmark(listed.path))
