@@ -48,7 +48,7 @@ class AllBooksFragment : Fragment() {
         // Both setup calls start their fetches here, and the lateinit adapters are assigned inside
         // them before any callback can run.
         setupRecyclerView()
-        setuprECOMENDEDRecyclerView()
+        setupRecommendedRecyclerView()
         getImageFilesFromFolder(requireContext())
 
         // check network
@@ -121,7 +121,7 @@ class AllBooksFragment : Fragment() {
     /**
      * One parent node, so there is one request and one refresh of the recommended list.
      */
-    private fun fetchrECOMENDEDBooksFromFirebase() {
+    private fun fetchRecommendedBooksFromFirebase() {
         bookListrec.clear()
         val parentNodes = listOf("recomandbooks")
 
@@ -142,13 +142,13 @@ class AllBooksFragment : Fragment() {
         }
     }
 
-    private fun setuprECOMENDEDRecyclerView() {
+    private fun setupRecommendedRecyclerView() {
         binding.RVbooks1.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        // Must be assigned before fetchrECOMENDEDBooksFromFirebase, whose callback uses
+        // Must be assigned before fetchRecommendedBooksFromFirebase, whose callback uses
         // adapterrec.
         adapterrec = RecomendedBookAdapter(remoteViewModel,bookListrec)
         binding.RVbooks1.adapter = adapterrec
-        fetchrECOMENDEDBooksFromFirebase() // Ensure books are fetched from Firebase
+        fetchRecommendedBooksFromFirebase() // Ensure books are fetched from Firebase
 
         // Ensure the URL is correctly initialized here
         database = FirebaseDatabase.getInstance("https://books-library-db.example/").reference

@@ -53,7 +53,7 @@ class FictionBooksFragment : Fragment() {
         binding = FragmentAllBooksBinding.inflate(inflater, container, false)
 
         setupRecyclerView()
-        setuprECOMENDEDRecyclerView()
+        setupRecommendedRecyclerView()
         // Only a true result hides the offline banners.
         if (isNetworkAvailable(requireContext()) == true) {
             binding.CLNetwork.visibility = View.GONE
@@ -127,7 +127,7 @@ class FictionBooksFragment : Fragment() {
     }
 
 
-    private fun fetchrECOMENDEDBooksFromFirebase() {
+    private fun fetchRecommendedBooksFromFirebase() {
         val databaseReference: DatabaseReference =
             FirebaseDatabase.getInstance().reference.child("recomandbooks")
 
@@ -147,14 +147,14 @@ class FictionBooksFragment : Fragment() {
     }
 
 
-    private fun setuprECOMENDEDRecyclerView() {
+    private fun setupRecommendedRecyclerView() {
         binding.RVbooks1.layoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         adapterrec = RecomendedBookAdapter(remoteViewModel, bookListrec)
         binding.RVbooks1.adapter = adapterrec
         // The fetch runs after adapterrec is set, because its success callback notifies that
         // adapter.
-        fetchrECOMENDEDBooksFromFirebase()
+        fetchRecommendedBooksFromFirebase()
 
 
         database =

@@ -47,7 +47,7 @@ class KidsBooksFragment : Fragment() {
         // use.
         binding.TVtitlelanding11.visibility = View.GONE
         setupRecyclerView()
-        setuprECOMENDEDRecyclerView()
+        setupRecommendedRecyclerView()
 
         // The network check runs once, when the view is created. The offline banners do not update
         // if connectivity changes later.
@@ -116,7 +116,7 @@ class KidsBooksFragment : Fragment() {
     }
 
 
-    private fun fetchrECOMENDEDBooksFromFirebase() {
+    private fun fetchRecommendedBooksFromFirebase() {
         val databaseReference = FirebaseDatabase.getInstance().reference.child("recomendedreligiousandkidsbook")
         databaseReference.get().addOnSuccessListener { snapshot ->
             bookListrec.clear()
@@ -131,12 +131,12 @@ class KidsBooksFragment : Fragment() {
 
     }
 
-    private fun setuprECOMENDEDRecyclerView() {
+    private fun setupRecommendedRecyclerView() {
         binding.RVbooks1.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
         adapterrec = RecomendedBookAdapter(remoteViewModel,bookListrec)
         binding.RVbooks1.adapter = adapterrec
-        fetchrECOMENDEDBooksFromFirebase()
+        fetchRecommendedBooksFromFirebase()
         // Initialize Firebase Database reference
         database = FirebaseDatabase.getInstance("https://example-project-default-rtdb.firebaseio.example/").reference
     }

@@ -43,7 +43,7 @@ class NonFictionBooksFragment : Fragment() {
     ): View? {
         binding = FragmentAllBooksBinding.inflate(inflater, container, false)
         setupRecyclerView()
-        setuprECOMENDEDRecyclerView()
+        setupRecommendedRecyclerView()
         // Show the offline banners only when there is no network
         if (requireContext().isNetworkAvailable() == true) {
             binding.CLNetwork.visibility = View.GONE
@@ -120,7 +120,7 @@ class NonFictionBooksFragment : Fragment() {
     /**
      * On failure nothing is logged and the recommended list keeps its previous contents.
      */
-    private fun fetchrECOMENDEDBooksFromFirebase() {
+    private fun fetchRecommendedBooksFromFirebase() {
         val booksRef = FirebaseDatabase.getInstance().getReference().child("recomandbooks")
 
         booksRef.get().addOnSuccessListener { snapshot ->
@@ -140,13 +140,13 @@ class NonFictionBooksFragment : Fragment() {
         }
     }
 
-    private fun setuprECOMENDEDRecyclerView() {
+    private fun setupRecommendedRecyclerView() {
         binding.RVbooks1.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         adapterrec = RecomendedBookAdapter(remoteViewModel, bookListrec)
         binding.RVbooks1.adapter = adapterrec
 
         // Must run after adapterrec is assigned, because the callback notifies it.
-        fetchrECOMENDEDBooksFromFirebase()
+        fetchRecommendedBooksFromFirebase()
 
         database = FirebaseDatabase.getInstance("https://reader-books-db.example/").reference
     }

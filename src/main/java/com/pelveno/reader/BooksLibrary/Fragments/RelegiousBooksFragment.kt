@@ -44,7 +44,7 @@ class RelegiousBooksFragment : Fragment() {
         // Adapters must be created before fetching, because the success callbacks call
         // notifyDataSetChanged on them.
         setupRecyclerView()
-        setuprECOMENDEDRecyclerView()
+        setupRecommendedRecyclerView()
         // The check runs once per view creation, so the banners never update if connectivity
         // changes while this screen stays open.
         if(requireContext().isNetworkAvailable() == true){
@@ -105,7 +105,7 @@ class RelegiousBooksFragment : Fragment() {
         database = FirebaseDatabase.getInstance("https://books-db.example/").reference
     }
     private val bookListrec = mutableListOf<RecomendBook>()
-    private fun fetchrECOMENDEDBooksFromFirebase() {
+    private fun fetchRecommendedBooksFromFirebase() {
         val databaseReference = FirebaseDatabase.getInstance().getReference("recomendedreligiousandkidsbook")
 
         databaseReference.get().addOnSuccessListener { snapshot ->
@@ -123,11 +123,11 @@ class RelegiousBooksFragment : Fragment() {
         }
     }
 
-    private fun setuprECOMENDEDRecyclerView() {
+    private fun setupRecommendedRecyclerView() {
         binding.RVbooks1.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         adapterrec = RecomendedBookAdapter(remoteViewModel, bookListrec)
         binding.RVbooks1.adapter = adapterrec
-        fetchrECOMENDEDBooksFromFirebase()
+        fetchRecommendedBooksFromFirebase()
 
         database = FirebaseDatabase.getInstance("https://books-db.example/").reference
     }
