@@ -553,8 +553,8 @@ class BookViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorListe
                     .pageFitPolicy(FitPolicy.WIDTH)
                     .spacing(23)
                     .nightMode(false)
-                    .onPageError { page1, t ->
-                        showToast(this, getString(R.string.error_at_page, page1.toString()))
+                    .onPageError { page, t ->
+                        showToast(this, getString(R.string.error_at_page, page.toString()))
                     }
                     .load()
 

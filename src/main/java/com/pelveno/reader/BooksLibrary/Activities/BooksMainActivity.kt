@@ -58,10 +58,10 @@ class BooksMainActivity : AppCompatActivity() {
         admobs = Admobs(this@BooksMainActivity, this@BooksMainActivity)
         // A null config is treated the same as a false flag, so in that case the banner container
         // is hidden.
-        val res = remoteViewModel.getRemoteConfig(this)
+        val remoteConfig = remoteViewModel.getRemoteConfig(this)
         // Only the banner flag decides between loading into adArea and hiding constra. adArea is
         // not hidden in the else branch.
-        if (res?.c_baner_book_main?.value == true) {
+        if (remoteConfig?.c_baner_book_main?.value == true) {
             admobs!!.loadCollapsibleBanner(binding.adArea, false, false)
         }else{
             binding.constra.visibility = View.GONE
@@ -177,8 +177,8 @@ class BooksMainActivity : AppCompatActivity() {
      * super.onBackPressed() closes it as well, as no tab is on the back stack.
      */
     override fun onBackPressed() {
-        val res = remoteViewModel.getRemoteConfig(this)
-        if (res?.interstitial_book_main_back?.value == true) {
+        val remoteConfig = remoteViewModel.getRemoteConfig(this)
+        if (remoteConfig?.interstitial_book_main_back?.value == true) {
             // admobs is set in onCreate before any click can arrive, so the non-null assertion
             // holds for the lifetime of the activity.
             admobs!!.loadAndShowInterNew(false, object : App.OnShowAdCompleteListener {

@@ -278,10 +278,10 @@ class RecomendedBookAdapter(
                 // The thumbnail fetch starts alongside the book fetch and does not wait for it.
                 holder.handlethumbnailDownload(context, book.thumbnail, book.nameicon)
             } else {
-                val remoteVVlues = remoteViewModel.getRemoteConfig(context)
+                val remoteConfig = remoteViewModel.getRemoteConfig(context)
                 // A missing config or flag counts as off, so the row opens without an
                 // interstitial.
-                if (remoteVVlues?.interstitial_book_itemclick?.value == true) {
+                if (remoteConfig?.interstitial_book_itemclick?.value == true) {
                     admobs!!.loadAndShowInterNew(false, object : App.OnShowAdCompleteListener {
                         override fun onShowAdComplete() {
 
