@@ -106,7 +106,7 @@ class BookViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorListe
         Log.d("pahath", "onCreate: " + key)
 
 
-        val fileName: String = getFileNameFromPath(fileUriString.toString())
+        val fileName: String = getFileNameFromPath(fileUriString)
         val bar = findViewById<ProgressBar>(R.id.progressBar)
 
 
@@ -183,17 +183,15 @@ class BookViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorListe
                 "book1", "book2","book3","book4" -> {
                     val file = getTempFileFromAssets(assetsfile)
                     val printManager = getSystemService(Context.PRINT_SERVICE) as PrintManager
-                    val pdfPath = file
                     // getTempFileFromAssets returns null when the asset copy fails, and the !!
                     // here then throws instead of printing.
-                    val pdfDocumentAdapter = PDFDocumentAdapterDoc(pdfPath!!)
+                    val pdfDocumentAdapter = PDFDocumentAdapterDoc(file!!)
                     val printAttributes = PrintAttributes.Builder().build()
                     printManager.print("Document", pdfDocumentAdapter, printAttributes)
                 }
                 else -> {
                     val printManager = getSystemService(Context.PRINT_SERVICE) as PrintManager
-                    val pdfPath = fileUriString
-                    val pdfFile = File(pdfPath)
+                    val pdfFile = File(fileUriString)
                     val pdfDocumentAdapter = PDFDocumentAdapterDoc(pdfFile)
                     val printAttributes = PrintAttributes.Builder().build()
                     printManager.print("Document", pdfDocumentAdapter, printAttributes)

@@ -52,9 +52,8 @@ class BooksMainActivity : AppCompatActivity() {
         )
 
 
-        val myIntent = intent
         // A missing extra gives 0. The value is stored but not read anywhere in this class.
-        myIntegerValue = myIntent.getIntExtra("EXTRA_INTEGER", 0)
+        myIntegerValue = intent.getIntExtra("EXTRA_INTEGER", 0)
         admobs = Admobs(this@BooksMainActivity, this@BooksMainActivity)
         // A null config is treated the same as a false flag, so in that case the banner container
         // is hidden.

@@ -66,12 +66,11 @@ class MyBooksAdapter(
                 admobs.loadAndShowInterNew(false, object :
                     App.OnShowAdCompleteListener {
                     override fun onShowAdComplete() {
-                        val analyticsss = FirebaseAnalytics.getInstance(context)
                         logCustomEvent(
                             "my_book_itemclick",
                             "",
                             "",
-                            analyticsss
+                            FirebaseAnalytics.getInstance(context)
                         )
                         // Both branches of the when yield nameWithoutExtension; the value is not
                         // used afterwards.
@@ -128,12 +127,11 @@ class MyBooksAdapter(
             }else{
                 // This branch repeats the post-ad steps without showing an ad; any change to the
                 // click handling must be made in both places.
-                val analyticsss = FirebaseAnalytics.getInstance(context)
                 logCustomEvent(
                     "my_book_itemclick",
                     "",
                     "",
-                    analyticsss
+                    FirebaseAnalytics.getInstance(context)
                 )
                 val name = when (item) {
                     is FileItem.ImageFile -> {
