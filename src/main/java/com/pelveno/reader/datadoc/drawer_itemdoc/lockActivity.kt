@@ -257,13 +257,13 @@ class lockActivity : BaseActivitty() {
     private fun encryptPdf(reader: PdfReader): Boolean {
         val dest =
             Environment.getExternalStorageDirectory().path + "/PDF Reader/PdfLock"
-        val locloation = File(dest)
+        val folder = File(dest)
         // mkdirs returns false when the folder already exists; that result is ignored because
         // FileOutputStream fails on its own if the folder is missing.
-        locloation.mkdirs()
+        folder.mkdirs()
         // fileName is null when the "fileName" extra is absent, in which case the output name
         // reads "locked_null.pdf".
-        var name = locloation.toString() + "/" + "locked_" + fileName?.removeSuffix(".pdf") + ".pdf"
+        var name = folder.toString() + "/" + "locked_" + fileName?.removeSuffix(".pdf") + ".pdf"
         Log.d("name", "encryptPdf: $name")
         var output: FileOutputStream? = null
         try {
@@ -383,44 +383,44 @@ class lockActivity : BaseActivitty() {
 
                             // renameDialogdoc is likewise never assigned here, so rename does
                             // nothing while it is null.
-                            renameDialogdoc?.showDialog { fileName ->
+                            renameDialogdoc?.showDialog { newName ->
                                 val extension: String = "." + File(item.realPath).extension
-                                val fileInternal: File = File(item.realPath)
-                                val order = fileInternal.parent + File.separator + fileName + extension
-                                val file: File = File(order)
+                                val oldFile: File = File(item.realPath)
+                                val newPath = oldFile.parent + File.separator + newName + extension
+                                val newFile: File = File(newPath)
 
                                 // Existing targets are refused up front, since renameTo could
                                 // otherwise overwrite or fail depending on the platform.
-                                if (file.exists()) {
+                                if (newFile.exists()) {
                                     showToast(
                                         this@lockActivity,
                                         getString(R.string.file_name_already_exist)
                                     )
                                 } else {
-                                    val rename = fileInternal.renameTo(file)
+                                    val rename = oldFile.renameTo(newFile)
                                     if (rename) {
 
-                                        val inflate = LayoutInflater.from(this@lockActivity)
+                                        val loadingView = LayoutInflater.from(this@lockActivity)
                                             .inflate(R.layout.layout_loading_dialog, null)
 
-                                        val dialog = MaterialAlertDialogBuilder(this@lockActivity)
-                                            .setView(inflate)
+                                        val loadingDialog = MaterialAlertDialogBuilder(this@lockActivity)
+                                            .setView(loadingView)
                                             .setCancelable(false)
                                             .create()
 
-                                        dialog.show()
+                                        loadingDialog.show()
 
 
                                         MediaScannerConnection.scanFile(
                                             this@lockActivity,
-                                            arrayOf(order),
+                                            arrayOf(newPath),
                                             null,
                                             null
                                         )
                                         sendBroadcast(
                                             Intent(
                                                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                                                Uri.fromFile(file)
+                                                Uri.fromFile(newFile)
                                             )
                                         )
 
@@ -441,14 +441,14 @@ class lockActivity : BaseActivitty() {
                                             CoroutineScope(Dispatchers.Main).launch {
                                                 Log.e("TAG", "initAdapter: Complt")
                                                 updateFilesList(filesList)
-                                                dialog.dismiss()
+                                                loadingDialog.dismiss()
 
                                             }
                                         }
                                     } else {
                                         Log.e(
                                             "TAG",
-                                            "initAdapter:not renmame $order",
+                                            "initAdapter:not renmame $newPath",
                                         )
                                     }
                                 }
