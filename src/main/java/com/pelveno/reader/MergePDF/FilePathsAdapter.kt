@@ -29,11 +29,11 @@ class FilePathsAdapter(private val context: Context, private val filepaths: List
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val textFilePath: TextView = itemView.findViewById(R.id.tv_title)
         val fav: ImageView = itemView.findViewById(R.id.star)
-        val favmore: ImageView = itemView.findViewById(R.id.iv_more)
+        val more: ImageView = itemView.findViewById(R.id.iv_more)
         val lock: ImageView = itemView.findViewById(R.id.lock)
 
         init {
-            favmore.setOnClickListener {
+            more.setOnClickListener {
                 // adapterPosition can be NO_POSITION (-1) while the row is being removed, and is
                 // passed on unchecked.
                 onItemClickListener?.onItemClick(adapterPosition)

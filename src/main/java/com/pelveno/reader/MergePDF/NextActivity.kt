@@ -195,8 +195,8 @@ class NextActivity : AppCompatActivity(), FilePathsAdapter.OnItemClickListener ,
             val tvtitledi: TextView? = customDialog.findViewById(R.id.TVtitledi)
             tvtitledi?.text = getString(R.string.watch_an_ad_to_protect_pdf_filee)
 
-            val rateus: TextView? = customDialog.findViewById(R.id.removeadtv)
-            rateus?.text = getString(R.string.free_protect_pdfe)
+            val freeOfferText: TextView? = customDialog.findViewById(R.id.removeadtv)
+            freeOfferText?.text = getString(R.string.free_protect_pdfe)
 
             //Paid
             val unlock: ConstraintLayout? = customDialog.findViewById(R.id.unlock)
@@ -280,8 +280,8 @@ class NextActivity : AppCompatActivity(), FilePathsAdapter.OnItemClickListener ,
                 val tvtitledi: TextView? = customDialog.findViewById(R.id.TVtitledi)
                 tvtitledi?.text = getString(R.string.watch_an_ad_to_protect_pdf_filee)
 
-                val rateus: TextView? = customDialog.findViewById(R.id.removeadtv)
-                rateus?.text = getString(R.string.free_protect_pdfe)
+                val freeOfferText: TextView? = customDialog.findViewById(R.id.removeadtv)
+                freeOfferText?.text = getString(R.string.free_protect_pdfe)
 
                 //Paid
                 val unlock: ConstraintLayout? = customDialog.findViewById(R.id.unlock)
@@ -417,20 +417,20 @@ class NextActivity : AppCompatActivity(), FilePathsAdapter.OnItemClickListener ,
         val bottomSheetDialog = BottomSheetDialog(this)
         val view = layoutInflater.inflate(R.layout.bottom_sheet_file_options, null)
 
-        val llName: LinearLayout = view.findViewById(R.id.LLName)
-        val llBySize: LinearLayout = view.findViewById(R.id.LLbysize)
-        val llAscending: LinearLayout = view.findViewById(R.id.LLassending)
-        val llLastModified: LinearLayout = view.findViewById(R.id.LLlastmodified)
+        val moveUpRow: LinearLayout = view.findViewById(R.id.LLName)
+        val moveDownRow: LinearLayout = view.findViewById(R.id.LLbysize)
+        val removeRow: LinearLayout = view.findViewById(R.id.LLassending)
+        val previewRow: LinearLayout = view.findViewById(R.id.LLlastmodified)
 
         val fileNameTextView: TextView = view.findViewById(R.id.TVfile)
-        val moveimg: ImageView = view.findViewById(R.id.imageView4)
+        val closeIcon: ImageView = view.findViewById(R.id.imageView4)
 
         fileNameTextView.text = getFileNameFromPath(selectedFilePaths[position])
 
         bottomSheetDialog.setContentView(view)
         bottomSheetDialog.show()
 
-        llName.setOnClickListener {
+        moveUpRow.setOnClickListener {
             // The first entry cannot move up.
             if (position > 0) {
                 val newPosition = position - 1
@@ -442,12 +442,12 @@ class NextActivity : AppCompatActivity(), FilePathsAdapter.OnItemClickListener ,
             }
         }
 
-        moveimg.setOnClickListener {
+        closeIcon.setOnClickListener {
             bottomSheetDialog.dismiss()
         }
 
 
-        llBySize.setOnClickListener {
+        moveDownRow.setOnClickListener {
             // The last entry cannot move down.
             if (position < selectedFilePaths.size - 1) {
                 val newPosition = position + 1
@@ -456,7 +456,7 @@ class NextActivity : AppCompatActivity(), FilePathsAdapter.OnItemClickListener ,
                 bottomSheetDialog.dismiss()
             }
         }
-        llLastModified.setOnClickListener {
+        previewRow.setOnClickListener {
             // The bounds check guards against a position that went stale after an earlier removal.
             if (position >= 0 && position < selectedFilePaths.size) {
                 val selectedFileToPreview = selectedFilePaths[position]
@@ -468,7 +468,7 @@ class NextActivity : AppCompatActivity(), FilePathsAdapter.OnItemClickListener ,
                 bottomSheetDialog.dismiss()
             }
         }
-        llAscending.setOnClickListener {
+        removeRow.setOnClickListener {
             if (position >= 0 && position < selectedFilePaths.size) {
                 // Removing from the shared list also drops the file from the merge.
                 // notifyItemRemoved must follow so the adapter's count matches the list.
