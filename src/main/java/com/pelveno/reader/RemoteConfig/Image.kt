@@ -285,7 +285,7 @@ class Image : AppCompatActivity(), OsamaAdapter.OnItemClickListener {
     }
 
     companion object {
-        lateinit var abc: Toolbar
+        lateinit var toolbar: Toolbar
         private const val MY_PREF = "MyPrefs"
         const val PDF_FILE_URI = "pdfFileUri"
         val TAG = "Image"
