@@ -392,9 +392,7 @@ class NextActivity : AppCompatActivity(), FilePathsAdapter.OnItemClickListener ,
             // The scan broadcast is sent for the new path only. The old path is not announced.
             intent.data = Uri.fromFile(newFile)
             sendBroadcast(intent)
-            val fileName = newFile.name
-            val path = newFile.absolutePath
-            newpath = path
+            newpath = newFile.absolutePath
 
             return true
         }

@@ -125,8 +125,7 @@ class Image : AppCompatActivity(), OsamaAdapter.OnItemClickListener {
                 // This matches by name, so a top-level folder actually called "All" also takes the
                 // MediaStore branch.
                 if (selectedFolder.equals("All")) {
-                    val File = File("/storage/emulated/0/")
-                    val mDirectory: File = File
+                    val mDirectory = File("/storage/emulated/0/")
                     val allImageUris = getAllImages(mDirectory)
 
                     osamaAdapter = OsamaAdapter(
@@ -255,8 +254,7 @@ class Image : AppCompatActivity(), OsamaAdapter.OnItemClickListener {
      */
     override fun onItemClick(position: Int) {
 
-        val shouldAdd= osamaAdapter.getItem(position)
-       var item = shouldAdd.path
+       var item = osamaAdapter.getItem(position).path
         if (selectedFilePaths.contains(item)) {
             selectedFilePaths.remove(item)
         } else if (item != null) {

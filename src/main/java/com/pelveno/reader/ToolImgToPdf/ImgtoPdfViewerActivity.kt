@@ -263,7 +263,6 @@ class ImgtoPdfViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorL
                 put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
                 put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
             }
-            val contentResolver = contentResolver
             val uri =
                 contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
             // A null insert result or a null output stream ends the capture silently, with no

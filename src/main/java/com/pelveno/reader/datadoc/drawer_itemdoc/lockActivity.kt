@@ -397,8 +397,7 @@ class lockActivity : BaseActivitty() {
                                         getString(R.string.file_name_already_exist)
                                     )
                                 } else {
-                                    val rename = oldFile.renameTo(newFile)
-                                    if (rename) {
+                                    if (oldFile.renameTo(newFile)) {
 
                                         val loadingView = LayoutInflater.from(this@lockActivity)
                                             .inflate(R.layout.layout_loading_dialog, null)

@@ -111,8 +111,7 @@ class PdfLockActivityDoc : BaseActivitty() {
          dialog = Dialog(this)
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.setContentView(R.layout.layout_full_screen_loading)
-        val title = dialog?.findViewById<TextView>(R.id.title)
-        title?.text = "Setting Password"
+        dialog?.findViewById<TextView>(R.id.title)?.text = "Setting Password"
         dialog?.setCancelable(false)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
@@ -151,10 +150,9 @@ class PdfLockActivityDoc : BaseActivitty() {
 
                 // Filtering always starts from the full filesList, so clearing the search text
                 // shows every file again.
-                val str: List<File> = filesList.filter {
+                updateFilesList(filesList.filter {
                     it.name!!.contains(s.toString(), ignoreCase = true)
-                }
-                updateFilesList(str)
+                })
 
             }
         })
@@ -397,9 +395,7 @@ class PdfLockActivityDoc : BaseActivitty() {
                 binding.ivNoData.visibility = View.GONE
                 binding.tvNoData.visibility = View.GONE
                 binding.lockedPdfRv.adapter = adapter
-                var isInternetConnected = isInternetConnected(this@PdfLockActivityDoc)
-
-                adapter.setData("TAG", true, false, myFiles, isInternetConnected, 0, 5, this@PdfLockActivityDoc)
+                adapter.setData("TAG", true, false, myFiles, isInternetConnected(this@PdfLockActivityDoc), 0, 5, this@PdfLockActivityDoc)
 
                 adapter.setOnClick { item, i, action, mBinding ->
                     Log.e("TAG", "initAdapter: " + item.realPath)
