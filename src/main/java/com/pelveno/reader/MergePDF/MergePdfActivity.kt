@@ -24,8 +24,6 @@ import com.pelveno.reader.logCustomEvent
 import itech.pdfreader.editor.alldocumentsreadernew.R
 import itech.pdfreader.editor.alldocumentsreadernew.databinding.ActivityMergePdfBinding
 
-import java.io.Serializable
-
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MergePdfActivity : AppCompatActivity(), MergeListAdapter.OnItemClickListener {
@@ -104,7 +102,7 @@ class MergePdfActivity : AppCompatActivity(), MergeListAdapter.OnItemClickListen
                 val intent = Intent(this, NextActivity::class.java)
                 // The path list is passed in tap order, which is the order the files are added to
                 // it.
-                intent.putExtra("selectedFilePaths", selectedFilePaths as Serializable)
+                intent.putExtra("selectedFilePaths", selectedFilePaths)
                 startActivity(intent)
             }
         }

@@ -100,7 +100,7 @@ class ImgtoPdfViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorL
         locked = "${intent.getStringExtra("locked")}"
 
         Log.d("pahath", "onCreate: $key")
-        val fileName = getFileNameFromPath(fileUriString.toString())
+        val fileName = getFileNameFromPath(fileUriString)
         var progressBar: ProgressBar = findViewById(R.id.progressBar)
         pdfView = findViewById(R.id.pdf_view)
 
