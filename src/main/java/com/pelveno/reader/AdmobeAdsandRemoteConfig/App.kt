@@ -23,7 +23,7 @@ import com.pelveno.reader.Language.LocaleHelper
 import com.pelveno.reader.isNetworkAvailable
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteClient
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigRepository
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.datadoc.filesdoc.FilesRepositoryNewDoc
 import com.pelveno.reader.datadoc.filesdoc.FilesViewModelNew
 import com.pelveno.reader.datadoc.roomdbdoc.DatabaseDao
@@ -227,8 +227,8 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
     private val viewModelModule = module {
         single<RemoteConfigRepository> { RemoteConfigRepository(remoteData = get()) }
         single<FirebaseRemoteConfig> { RemoteClient().init(context = get()) }
-        viewModel<RemoteConfigVIewModel> {
-            RemoteConfigVIewModel(
+        viewModel<RemoteConfigViewModel> {
+            RemoteConfigViewModel(
                 application = get(),
                 repository = get()
             )

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.App
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.BillingClass
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.ViewerData.HomeActivity
 import com.pelveno.reader.logCustomEvent
 import com.pelveno.reader.term_link
@@ -22,7 +22,7 @@ class InAppActivity : AppCompatActivity() {
     var admobe: Admobs? = null
     var myinteger = 0
     var variable: String = ""
-    private val remoteViewModel: RemoteConfigVIewModel by viewModel()
+    private val remoteViewModel: RemoteConfigViewModel by viewModel()
     var billingClass: BillingClass? = null
     private var sharedPref: SharedPreferences? = null
     lateinit var binding: ActivityinappmainBinding

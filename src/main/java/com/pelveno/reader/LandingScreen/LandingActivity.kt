@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.App
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.Billing.InAppActivity
 import com.pelveno.reader.Language.LocaleHelper
 import com.pelveno.reader.logCustomEvent
@@ -30,7 +30,7 @@ class LandingActivity : AppCompatActivity() {
     lateinit var binding: ActivityLandingBinding
     lateinit var adView: AdView
     var admobs : Admobs?=null
-    private val remoteViewModel by viewModel<RemoteConfigVIewModel>()
+    private val remoteViewModel by viewModel<RemoteConfigViewModel>()
 
     private lateinit var mainPagerAdapter: MainPagerAdapter
     var myIntegerValue: Int=0

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.Language.LocaleHelper
 import com.pelveno.reader.ViewerData.FileViewModel
 import com.pelveno.reader.logCustomEvent
@@ -29,7 +29,7 @@ import java.io.Serializable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MergePdfActivity : AppCompatActivity(), MergeListAdapter.OnItemClickListener {
-    private val remoteViewModel: RemoteConfigVIewModel by viewModel()
+    private val remoteViewModel: RemoteConfigViewModel by viewModel()
     lateinit var binding: ActivityMergePdfBinding
     var admobs: Admobs? = null
     private lateinit var recyclerView: RecyclerView

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.Language.LocaleHelper
 import com.pelveno.reader.ToolImgToPdf.OrganizeImagesActivity
 import com.pelveno.reader.ToolImgToPdf.OsamaAdapter
@@ -31,7 +31,7 @@ import java.io.File
 class Image : AppCompatActivity(), OsamaAdapter.OnItemClickListener {
     private var itemCount=0;
     var admobs: Admobs? = null
-    private val remoteViewModel: RemoteConfigVIewModel by viewModel()
+    private val remoteViewModel: RemoteConfigViewModel by viewModel()
 
 
     private val selectedFilePaths = ArrayList<String>()

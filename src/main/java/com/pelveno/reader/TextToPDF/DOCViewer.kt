@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 
 import com.google.android.gms.ads.AdView
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.Language.LocaleHelper
 import com.pelveno.reader.datadoc.filesdoc.FilesViewModelNew
 import com.pelveno.reader.datadoc.filesdoc.mimeTypeRTF
@@ -46,7 +46,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * delete, share and screenshot actions.
  */
 class DOCViewer : WebViewBaseActivity(), GoToPageDialog.OnPageSelectedListener {
-    private val remoteViewModel : RemoteConfigVIewModel by viewModel()
+    private val remoteViewModel : RemoteConfigViewModel by viewModel()
     private val filesViewModel: FilesViewModelNew by viewModel()
     lateinit var adView: AdView
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -38,7 +38,7 @@ import com.github.barteksc.pdfviewer.util.FitPolicy
 import com.google.android.gms.ads.AdView
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.App
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.Language.LocaleHelper
 import com.pelveno.reader.ViewerData.HomeActivity
 import com.pelveno.reader.uidoc.activitiesDoc.BaseActivitty
@@ -66,7 +66,7 @@ class ImgtoPdfViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorL
     OnPageScrollListener, OnTapListener, OnRenderListener, GoToPageDialog.OnPageSelectedListener,
     PasswordProtectedDialogFragment.OnPasswordEnteredListener {
 
-    private val remoteViewModel by viewModel<RemoteConfigVIewModel>()
+    private val remoteViewModel by viewModel<RemoteConfigViewModel>()
 
     private val REQUEST_PERMISSION_CODE = 101
     lateinit var dialog: GoToPageDialog

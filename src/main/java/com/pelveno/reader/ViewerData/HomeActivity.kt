@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.App
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.Billing.Feedback.ExitActivity
 import com.pelveno.reader.Billing.Feedback.SettingActivity
 import com.pelveno.reader.Billing.InAppActivity
@@ -73,7 +73,7 @@ class HomeActivity : BaseActivitty(), MenuAdapter.OnMenuItemClickListener {
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
     private val REQUEST_CODE_POST_NOTIFICATIONS = 1001
-    private val remoteViewModel: RemoteConfigVIewModel by viewModel()
+    private val remoteViewModel: RemoteConfigViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

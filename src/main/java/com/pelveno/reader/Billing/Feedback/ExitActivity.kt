@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.App
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.Language.LocaleHelper
 import com.pelveno.reader.RemoteConfig.Image
 import com.pelveno.reader.logCustomEvent
@@ -26,7 +26,7 @@ class ExitActivity : AppCompatActivity() {
     private var admobsNewTranslator: Admobs? = null
 
 
-    private val remoteViewModel: RemoteConfigVIewModel by viewModel()
+    private val remoteViewModel: RemoteConfigViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Night mode and locale are applied before super.onCreate so the layout inflated below

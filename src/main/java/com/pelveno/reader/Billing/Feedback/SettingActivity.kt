@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.App
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteClient
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.Billing.InAppActivity
 import com.pelveno.reader.LandingScreen.LandingActivity
 import com.pelveno.reader.Language.LanguageActivity
@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SettingActivity : AppCompatActivity()
 {
-    private val remoteViewModel:RemoteConfigVIewModel by viewModel()
+    private val remoteViewModel:RemoteConfigViewModel by viewModel()
     private var admobsNewTranslator: Admobs? = null
 
     lateinit var binding:ActivitySttingBinding

@@ -36,7 +36,7 @@ import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 import com.github.barteksc.pdfviewer.util.FitPolicy
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.Language.LocaleHelper
 import com.pelveno.reader.logCustomEvent
 import com.pelveno.reader.uidoc.activitiesDoc.BaseActivitty
@@ -70,7 +70,7 @@ class BookViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorListe
     var key = ""
     var locked = ""
     var admobs: Admobs? = null
-    private val remoteViewModel: RemoteConfigVIewModel by viewModel()
+    private val remoteViewModel: RemoteConfigViewModel by viewModel()
     var book: String? = null
     lateinit var adView: com.google.android.gms.ads.AdView
     lateinit var dialog: GoToPageDialog

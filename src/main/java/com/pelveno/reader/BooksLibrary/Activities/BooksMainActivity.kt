@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.App
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.Billing.InAppActivity
 import com.pelveno.reader.BooksLibrary.Fragments.AllBooksFragment
 import com.pelveno.reader.BooksLibrary.Fragments.FictionBooksFragment
@@ -28,7 +28,7 @@ class BooksMainActivity : AppCompatActivity() {
     lateinit var binding: ActivityBooksMainBinding
     var myIntegerValue: Int = 0
     lateinit var adView: AdView
-    private val remoteViewModel: RemoteConfigVIewModel by viewModel()
+    private val remoteViewModel: RemoteConfigViewModel by viewModel()
 
     lateinit var abmob: Admobs
     var admobs: Admobs? = null

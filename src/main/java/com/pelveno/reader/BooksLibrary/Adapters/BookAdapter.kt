@@ -26,7 +26,7 @@ import com.google.firebase.storage.FileDownloadTask
 import com.google.firebase.storage.FirebaseStorage
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.App
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.Billing.InAppActivity
 import com.pelveno.reader.BooksLibrary.Activities.BookViewerActivity
 import com.pelveno.reader.BooksLibrary.Dataclass.Book
@@ -37,7 +37,7 @@ import itech.pdfreader.editor.alldocumentsreadernew.databinding.CustomDialogLayo
 
 import java.io.File
 
-class BookAdapter(private val remoteViewModel: RemoteConfigVIewModel, private val books: List<Book>) : RecyclerView.Adapter<BookAdapter.BookViewHolder>(),
+class BookAdapter(private val remoteViewModel: RemoteConfigViewModel, private val books: List<Book>) : RecyclerView.Adapter<BookAdapter.BookViewHolder>(),
     OnUserEarnedRewardListener {
     var admobs: Admobs? = null
     var reward = 0

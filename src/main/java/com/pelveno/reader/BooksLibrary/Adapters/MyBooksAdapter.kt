@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.App
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.BooksLibrary.Activities.BookViewerActivity
 import com.pelveno.reader.BooksLibrary.Dataclass.FileItem
 import com.pelveno.reader.logCustomEvent
@@ -26,7 +26,7 @@ import java.io.File
  * list whose base name matches it, case-insensitively.
  */
 class MyBooksAdapter(
-    private val remoteViewModel: RemoteConfigVIewModel,
+    private val remoteViewModel: RemoteConfigViewModel,
    private val fileItems: List<FileItem>
 ) :
     RecyclerView.Adapter<MyBooksAdapter.FileViewHolder>() {

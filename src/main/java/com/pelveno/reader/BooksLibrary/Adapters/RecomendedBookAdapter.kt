@@ -23,7 +23,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.storage.FirebaseStorage
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.App
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.Billing.InAppActivity
 import com.pelveno.reader.BooksLibrary.Activities.BookViewerActivity
 import com.pelveno.reader.BooksLibrary.Dataclass.RecomendBook
@@ -37,7 +37,7 @@ import java.io.File
  * outlive any ad shown from one of its rows.
  */
 class RecomendedBookAdapter(
-    private val remoteViewModel: RemoteConfigVIewModel,
+    private val remoteViewModel: RemoteConfigViewModel,
     private val books: List<RecomendBook>
 ) : RecyclerView.Adapter<RecomendedBookAdapter.BookViewHolder>(), OnUserEarnedRewardListener {
 

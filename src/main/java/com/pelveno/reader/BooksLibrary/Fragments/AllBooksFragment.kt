@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.BooksLibrary.Adapters.BookAdapter
 import com.pelveno.reader.BooksLibrary.Adapters.MyBooksAdapter
 import com.pelveno.reader.BooksLibrary.Adapters.RecomendedBookAdapter
@@ -35,7 +35,7 @@ class AllBooksFragment : Fragment() {
     private lateinit var adaptermybook: MyBooksAdapter
 
     private lateinit var database: DatabaseReference
-    private val remoteViewModel: RemoteConfigVIewModel by viewModel()
+    private val remoteViewModel: RemoteConfigViewModel by viewModel()
     private lateinit var adapterrec: RecomendedBookAdapter
     private val bookList = ArrayList<Book>()
     private val bookListrec = ArrayList<RecomendBook>()

@@ -15,7 +15,7 @@ import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.BooksLibrary.Adapters.BookAdapter
 import com.pelveno.reader.BooksLibrary.Adapters.RecomendedBookAdapter
 import com.pelveno.reader.BooksLibrary.Dataclass.Book
@@ -44,7 +44,7 @@ class FictionBooksFragment : Fragment() {
 
     private val bookList = mutableListOf<Book>()
     private val bookListrec = mutableListOf<RecomendBook>()
-    private val remoteViewModel: RemoteConfigVIewModel by viewModel()
+    private val remoteViewModel: RemoteConfigViewModel by viewModel()
 
 
     override fun onCreateView(

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.BooksLibrary.Adapters.BookAdapter
 import com.pelveno.reader.BooksLibrary.Adapters.MyBooksAdapter
 import com.pelveno.reader.BooksLibrary.Adapters.RecomendedBookAdapter
@@ -30,7 +30,7 @@ class KidsBooksFragment : Fragment() {
     private lateinit var adaptermybook: MyBooksAdapter
     private val bookList = mutableListOf<Book>()
     private val bookListrec= mutableListOf<RecomendBook>()
-    private val remoteViewModel: RemoteConfigVIewModel by  viewModel()
+    private val remoteViewModel: RemoteConfigViewModel by  viewModel()
     private lateinit var database: DatabaseReference
 
 

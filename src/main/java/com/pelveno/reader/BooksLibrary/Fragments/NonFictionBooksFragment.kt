@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.BooksLibrary.Adapters.BookAdapter
 import com.pelveno.reader.BooksLibrary.Adapters.RecomendedBookAdapter
 import com.pelveno.reader.BooksLibrary.Dataclass.Book
@@ -36,7 +36,7 @@ class NonFictionBooksFragment : Fragment() {
     private lateinit var database: DatabaseReference
     private val bookListrec = mutableListOf<RecomendBook>()
     private lateinit var adapterrec: RecomendedBookAdapter
-    private val remoteViewModel: RemoteConfigVIewModel by viewModel()
+    private val remoteViewModel: RemoteConfigViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

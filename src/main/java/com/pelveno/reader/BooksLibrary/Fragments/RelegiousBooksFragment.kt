@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.BooksLibrary.Adapters.BookAdapter
 import com.pelveno.reader.BooksLibrary.Adapters.MyBooksAdapter
 import com.pelveno.reader.BooksLibrary.Adapters.RecomendedBookAdapter
@@ -33,7 +33,7 @@ class RelegiousBooksFragment : Fragment() {
     private var adaptermybook: MyBooksAdapter? = null
     private lateinit var adapterrec: RecomendedBookAdapter
     private var database: DatabaseReference? = null
-    private val remoteViewModel: RemoteConfigVIewModel by viewModel()
+    private val remoteViewModel: RemoteConfigViewModel by viewModel()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

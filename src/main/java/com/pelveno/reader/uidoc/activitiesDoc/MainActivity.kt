@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.Billing.DummyActivity
 import com.pelveno.reader.Billing.InAppActivity
 import com.pelveno.reader.TextToPDF.SortOptionsBottomSheetFragment
@@ -61,7 +61,7 @@ class MainActivity : BaseActivitty() {
     private lateinit var mainPagerAdapter: MainPagerAdapter
     private lateinit var tabsAdaptor: HomeTabsAdaptorDoc
     lateinit var adView: AdView
-    private val remoteViewModel by viewModel<RemoteConfigVIewModel>()
+    private val remoteViewModel by viewModel<RemoteConfigViewModel>()
     var bottomViewAdCounter = 1
     var admobs: Admobs? = null
     var pdfFileCount = 0

@@ -36,7 +36,7 @@ import com.google.android.gms.ads.AdView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.App
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.Language.LocaleHelper
 import com.pelveno.reader.logCustomEvent
 import com.pelveno.reader.uidoc.dialogsdoc.GoToPageDialog
@@ -65,7 +65,7 @@ class PdfViewerActivity : BaseActivitty(),
     OnTapListener, OnRenderListener, GoToPageDialog.OnPageSelectedListener,
     PasswordProtectedDialogFragment.OnPasswordEnteredListener {
     private lateinit var binding: ActivityPdfViewerBinding
-    private val remoteViewModel : RemoteConfigVIewModel by viewModel()
+    private val remoteViewModel : RemoteConfigViewModel by viewModel()
     lateinit var adView: AdView
     lateinit var file_path: String
     var admobs: Admobs? = null

@@ -19,7 +19,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.App
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteClient
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.logCustomEvent
 import com.pelveno.reader.Language.LanguageActivity
 import com.pelveno.reader.Language.LocaleHelper
@@ -36,7 +36,7 @@ class SplashActivity : BaseActivitty() {
     private var handlerConfiguration: Handler? = null
     private var endTime = 6000L
     private lateinit var binding: ActivitySplashBinding
-    private val remoteViewModel: RemoteConfigVIewModel by viewModel()
+    private val remoteViewModel: RemoteConfigViewModel by viewModel()
     private val isMobileAdsInitializeCalled = AtomicBoolean(false)
     override fun onCreate(savedInstanceState: Bundle?) {
         // Night mode and locale are applied before super.onCreate so the first inflation already

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 
 import itech.pdfreader.editor.alldocumentsreadernew.R
 
-class RemoteConfigVIewModel(application: Application, private val repository: RemoteConfigRepository) :
+class RemoteConfigViewModel(application: Application, private val repository: RemoteConfigRepository) :
     AndroidViewModel(application) {
 
     val remoteConfig: MutableLiveData<RemoteClient.RemoteConfig> = MutableLiveData()
