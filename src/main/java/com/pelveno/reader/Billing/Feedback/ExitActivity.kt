@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ExitActivity : AppCompatActivity() {
     lateinit var binding: DialogExitBinding
 
-    private var admobsNewTranslator: Admobs? = null
+    private var admobs: Admobs? = null
 
 
     private val remoteViewModel: RemoteConfigViewModel by viewModel()
@@ -41,7 +41,7 @@ class ExitActivity : AppCompatActivity() {
 
         binding = DialogExitBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        admobsNewTranslator = Admobs(this, this)
+        admobs = Admobs(this, this)
 
 
         window.decorView.systemUiVisibility =
@@ -57,7 +57,7 @@ class ExitActivity : AppCompatActivity() {
         // A null config or a missing or false flag hides the ad area instead of loading a native
         // ad.
         if (data?.native_large_exit?.value == true) {
-            admobsNewTranslator!!.loadNativeLarge(
+            admobs!!.loadNativeLarge(
                 binding.template,
                 binding.adv,
                 false

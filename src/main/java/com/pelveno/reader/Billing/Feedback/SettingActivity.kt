@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SettingActivity : AppCompatActivity()
 {
     private val remoteViewModel:RemoteConfigViewModel by viewModel()
-    private var admobsNewTranslator: Admobs? = null
+    private var admobs: Admobs? = null
 
     lateinit var binding:ActivitySttingBinding
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class SettingActivity : AppCompatActivity()
 
         // This must be created before any click can happen, because the protect and favourite
         // handlers dereference it with !!.
-        admobsNewTranslator = Admobs(this, this)
+        admobs = Admobs(this, this)
         binding.incluf.inapp.setOnClickListener {
             startActivity(Intent(this, InAppActivity::class.java))
         }
@@ -71,7 +71,7 @@ class SettingActivity : AppCompatActivity()
             if (remoteConfigDate?.interstitial_setting_protected?.value == true) {
                 // The lock screen is opened and the event logged only from the completion
                 // callback, after the ad flow has finished.
-                admobsNewTranslator!!.loadAndShowInterNew(false, object : App.OnShowAdCompleteListener {
+                admobs!!.loadAndShowInterNew(false, object : App.OnShowAdCompleteListener {
                     override fun onShowAdComplete() {
                         startActivity(Intent(this@SettingActivity, PdfLockActivityDoc::class.java))
                         val firebaseAnalytics = FirebaseAnalytics.getInstance(this@SettingActivity)
@@ -106,7 +106,7 @@ class SettingActivity : AppCompatActivity()
             // This works like the protect entry: only a true flag routes through the interstitial,
             // and both paths log "Settings_favourite".
             if (remoteConfigDate?.interstitial_setting_favourite?.value == true) {
-                admobsNewTranslator!!.loadAndShowInterNew(false, object : App.OnShowAdCompleteListener {
+                admobs!!.loadAndShowInterNew(false, object : App.OnShowAdCompleteListener {
                     override fun onShowAdComplete() {
                         startActivity(Intent(this@SettingActivity, BookMarkdocActivity::class.java))
                         val firebaseAnalytics = FirebaseAnalytics.getInstance(this@SettingActivity)

@@ -128,7 +128,7 @@ class SplashActivity : BaseActivitty() {
     }
 
     private fun remoteConfiguration() {
-         setOnClickListeners()
+         showContinueButton()
         // Uses the package name as the topic, so every install of this package shares one topic.
         FirebaseMessaging.getInstance().subscribeToTopic(this.packageName)
     }
@@ -265,7 +265,7 @@ class SplashActivity : BaseActivitty() {
         // The continue button appears 5000 ms after the ads SDK starts, which means it never
         // appears if initializeMobileAdsSdk is never reached.
         handlerConfiguration!!.postDelayed({
-            setOnClickListeners()
+            showContinueButton()
         }, 5000)
     }
 
@@ -274,7 +274,7 @@ class SplashActivity : BaseActivitty() {
         super.onDestroy()
     }
 
-    fun setOnClickListeners() {
+    fun showContinueButton() {
         binding.constraintLayout2.visibility = View.INVISIBLE
         binding.constraintLayout3.visibility = View.VISIBLE
     }
