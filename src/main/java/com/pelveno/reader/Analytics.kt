@@ -4,6 +4,6 @@ import androidx.core.os.bundleOf
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
-fun logCustomEvent(name: String, paramKey: String, paramValue: String, firebaseQA: FirebaseAnalytics) {
-    firebaseQA.logEvent(name, bundleOf(paramKey to paramValue))
+fun logCustomEvent(name: String, paramKey: String, paramValue: String, firebaseAnalytics: FirebaseAnalytics) {
+    firebaseAnalytics.logEvent(name, bundleOf(paramKey to paramValue))
 }

@@ -134,12 +134,12 @@ class LandingActivity : AppCompatActivity() {
                 when(position){
                     0->{
                         // The screen names are numbered from 1, while positions start at 0.
-                        var firebaseQA: FirebaseAnalytics = FirebaseAnalytics.getInstance(this@LandingActivity)
+                        var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this@LandingActivity)
                         logCustomEvent(
                             name = "OnBoarding1_Screen",
                             paramKey = "",
                             paramValue ="",
-                            firebaseQA =firebaseQA
+                            firebaseAnalytics =firebaseAnalytics
                         )
 
                         binding.tabIcon1.setImageResource(R.drawable.linewithcolor)
@@ -153,12 +153,12 @@ class LandingActivity : AppCompatActivity() {
 
                     }
                     1->{
-                        var firebaseQA: FirebaseAnalytics = FirebaseAnalytics.getInstance(this@LandingActivity)
+                        var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this@LandingActivity)
                         logCustomEvent(
                             name = "OnBoarding2_Screen",
                             paramKey = "",
                             paramValue ="",
-                            firebaseQA =firebaseQA
+                            firebaseAnalytics =firebaseAnalytics
                         )
 
                         binding.tabIcon1.setImageResource(R.drawable.linewithoutcolor)
@@ -170,12 +170,12 @@ class LandingActivity : AppCompatActivity() {
                         binding.TVskip.visibility = View.GONE
                     }
                     2->{
-                        var firebaseQA: FirebaseAnalytics = FirebaseAnalytics.getInstance(this@LandingActivity)
+                        var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this@LandingActivity)
                         logCustomEvent(
                             name = "OnBoarding3_Screen",
                             paramKey = "",
                             paramValue ="",
-                            firebaseQA =firebaseQA
+                            firebaseAnalytics =firebaseAnalytics
                         )
 
                         binding.tabIcon1.setImageResource(R.drawable.linewithoutcolor)
@@ -186,12 +186,12 @@ class LandingActivity : AppCompatActivity() {
                         binding.TVskip.visibility = View.GONE
                     }
                     3->{
-                        var firebaseQA: FirebaseAnalytics = FirebaseAnalytics.getInstance(this@LandingActivity)
+                        var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this@LandingActivity)
                         logCustomEvent(
                             name = "OnBoarding4_Screen",
                             paramKey = "",
                             paramValue ="",
-                            firebaseQA =firebaseQA
+                            firebaseAnalytics =firebaseAnalytics
                         )
 
                         binding.tabIcon1.setImageResource(R.drawable.linewithoutcolor)
