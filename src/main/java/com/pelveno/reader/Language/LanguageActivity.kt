@@ -116,10 +116,10 @@ class LanguageActivity : AppCompatActivity(), OnItemClickListener,
 
         mainIntent = Intent(this, InAppActivity::class.java)
 
-        val each = remoteViewModel.getRemoteConfig(this)
+        val remoteConfig = remoteViewModel.getRemoteConfig(this)
 
         // A null config or a missing flag hides the banner label and loads no banner.
-        if (each?.adaptive_language?.value == true) {
+        if (remoteConfig?.adaptive_language?.value == true) {
             adView = AdView(this)
             binding.adViewContainer.addView(adView)
             admobs!!.loadBanner(adView, getString(R.string.Adoptive_Langugae))

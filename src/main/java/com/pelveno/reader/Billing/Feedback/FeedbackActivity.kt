@@ -110,7 +110,7 @@ class FeedbackActivity : AppCompatActivity(), FeedbackHorizontalAdapter.ItemClic
                     activity.feedbackHomeBinding.explain.error = "Please add feedback"
                     return@setOnClickListener
                 }
-                var subject1 = "Issues: "
+                var issuesText = "Issues: "
                 run {
                     var i = 0
                     for (item in issuesSelected) {
@@ -120,11 +120,11 @@ class FeedbackActivity : AppCompatActivity(), FeedbackHorizontalAdapter.ItemClic
                             // Indices outside stringsArray are skipped, so the last valid item may
                             // still be followed by ", " if the final index was out of range.
                             if (item < stringsArray?.size!! && item >= 0) {
-                                subject1 += stringsArray!![item]
+                                issuesText += stringsArray!![item]
                             }
                         } else {
                             if (item < stringsArray?.size!! && item >= 0) {
-                                subject1 += "${stringsArray!![item]}, "
+                                issuesText += "${stringsArray!![item]}, "
                             }
                         }
                         i++
@@ -137,7 +137,7 @@ class FeedbackActivity : AppCompatActivity(), FeedbackHorizontalAdapter.ItemClic
                 subject += Build.MANUFACTURER + "\n"
                 subject += Build.MODEL + "\n"
 
-                subject = "$subject$subject1"
+                subject = "$subject$issuesText"
 
 
                 if (activity.feedbackHomeBinding.explain.text != null &&
@@ -186,10 +186,10 @@ class FeedbackActivity : AppCompatActivity(), FeedbackHorizontalAdapter.ItemClic
             { result: ActivityResult ->
                 if (result.resultCode == RESULT_OK) {
                     try {
-                        val capturedImageUri =
+                        val clipData =
                             result.data?.clipData
-                        if (capturedImageUri != null) {
-                            for (i in 0 until capturedImageUri.itemCount) {
+                        if (clipData != null) {
+                            for (i in 0 until clipData.itemCount) {
                                 // The cap is checked before each add, so a multi-select of 25
                                 // images from an empty list keeps the first 20 and shows the toast
                                 // once.
@@ -204,9 +204,9 @@ class FeedbackActivity : AppCompatActivity(), FeedbackHorizontalAdapter.ItemClic
 
                                 // Items whose uri is null are skipped without counting toward the
                                 // cap.
-                                result.data?.clipData?.getItemAt(i)?.uri.let { it1 ->
-                                    if (it1 != null) {
-                                        wholeList.add(it1)
+                                result.data?.clipData?.getItemAt(i)?.uri.let { uri ->
+                                    if (uri != null) {
+                                        wholeList.add(uri)
                                     }
                                 }
                             }

@@ -65,10 +65,10 @@ class SettingActivity : AppCompatActivity()
         binding.TVdictionary.setOnClickListener {
             // The remote config is read on every tap, so a refreshed value takes effect without
             // reopening the screen.
-            val remoteConfigDate: RemoteClient.RemoteConfig? = remoteViewModel.getRemoteConfig(this)
+            val remoteConfig: RemoteClient.RemoteConfig? = remoteViewModel.getRemoteConfig(this)
             // Only an explicit true shows the interstitial. A null config or a missing flag opens
             // the lock screen directly.
-            if (remoteConfigDate?.interstitial_setting_protected?.value == true) {
+            if (remoteConfig?.interstitial_setting_protected?.value == true) {
                 // The lock screen is opened and the event logged only from the completion
                 // callback, after the ad flow has finished.
                 admobs!!.loadAndShowInterNew(false, object : App.OnShowAdCompleteListener {
@@ -102,10 +102,10 @@ class SettingActivity : AppCompatActivity()
         }
 
         binding.TVfav.setOnClickListener {
-            val remoteConfigDate: RemoteClient.RemoteConfig? = remoteViewModel.getRemoteConfig(this)
+            val remoteConfig: RemoteClient.RemoteConfig? = remoteViewModel.getRemoteConfig(this)
             // This works like the protect entry: only a true flag routes through the interstitial,
             // and both paths log "Settings_favourite".
-            if (remoteConfigDate?.interstitial_setting_favourite?.value == true) {
+            if (remoteConfig?.interstitial_setting_favourite?.value == true) {
                 admobs!!.loadAndShowInterNew(false, object : App.OnShowAdCompleteListener {
                     override fun onShowAdComplete() {
                         startActivity(Intent(this@SettingActivity, BookMarkdocActivity::class.java))
