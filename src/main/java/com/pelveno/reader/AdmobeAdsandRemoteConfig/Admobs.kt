@@ -300,8 +300,7 @@ class Admobs(private val mContext: Context, activity: Activity) {
         adView.storeView = adView.findViewById(R.id.ad_store)
         adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
         (adView.headlineView as TextView).text = nativeAd.headline
-        val mediaView = adView.mediaView
-        mediaView!!.setMediaContent(nativeAd.mediaContent)
+        adView.mediaView!!.setMediaContent(nativeAd.mediaContent)
         // A missing optional asset is hidden with INVISIBLE so the layout keeps its space, except
         // the icon, which uses GONE and collapses.
         if (nativeAd.body == null) {
@@ -564,7 +563,6 @@ class Admobs(private val mContext: Context, activity: Activity) {
         }
         val mAdView = AdView(mContext)
 
-        val adSize = adSize
         mAdView.adSize = adSize
         mAdView.setAdUnitId(SharePrefs.init(mContext)!!.sSXMessageKeyCollapsableBannerIds!!)
         val adRequest = AdRequest.Builder().addNetworkExtrasBundle(

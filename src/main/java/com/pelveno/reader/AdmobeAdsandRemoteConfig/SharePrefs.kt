@@ -125,8 +125,7 @@ class SharePrefs {
     var OneTimePermission: Boolean?
         get() = sharedPref!!.getBoolean(oneTimePermission, false)
         set(id) {
-            val editor = sharedPref!!.edit()
-            editor.putBoolean(oneTimePermission, id!!).commit();
+            sharedPref!!.edit().putBoolean(oneTimePermission, id!!).commit();
         }
     var SelectedPackageName: String?
         get() = sharedPref!!.getString(SELECTED_PACKAGE_NAME, "whatsapp")
@@ -223,12 +222,11 @@ class SharePrefs {
     fun getSSXMessageKeyInterstitialIdsStart(): String {
         // Safe calls here mean that, before init, this yields the text "null" from toString()
         // instead of throwing.
-        val interstitialStart = sharedPref?.getString(ADR_KEY_INTERSTITIAL_IDS_START,
-            context?.resources?.getString(R.string.Interstitial)
-        )
         // toString() on a null String? returns "null", so callers always receive a non-null
         // String.
-        return interstitialStart.toString()
+        return sharedPref?.getString(ADR_KEY_INTERSTITIAL_IDS_START,
+            context?.resources?.getString(R.string.Interstitial)
+        ).toString()
     }
     fun getSSXMessageKeyAppopenIds(): String? {
         return sharedPref!!.getString(ADR_KEY_APPOPEN_IDS, context!!.resources.getString(
@@ -262,28 +260,24 @@ class SharePrefs {
 
         // If either sharedPref or context is missing, the result is the string "null" rather than
         // an exception.
-        val nativeLarge = sharedPref?.getString(ADR_KEY_NATIVE_LARGE_IDS_UP,
+        return sharedPref?.getString(ADR_KEY_NATIVE_LARGE_IDS_UP,
             context?.resources?.getString(R.string.Native_Large)
-        )
-        return nativeLarge.toString()
+        ).toString()
     }
     fun getSSXMessageKeyNativeBannerIds(): String {
-        val nativeLarge = sharedPref?.getString(ADR_KEY_NATIVE_BANNER_IDS,
+        return sharedPref?.getString(ADR_KEY_NATIVE_BANNER_IDS,
             context?.resources?.getString(R.string.NativeSmall_OnBoard)
-        )
-        return nativeLarge.toString()
+        ).toString()
     }
     val sSXMessageKeyCollapsableBannerIds: String get() {
-        val MainAct = sharedPref?.getString(ADR_KEY_COLLAPSIBLE_BANNER_IDS,
+        return sharedPref?.getString(ADR_KEY_COLLAPSIBLE_BANNER_IDS,
             context?.resources?.getString(R.string.Collapsible_Main)
-        )
-        return MainAct.toString()
+        ).toString()
     }
     fun getSSXMessageKeyCollapsableBannerIdsonboarging(): String {
-        val onboaringact = sharedPref?.getString(ADR_KEY_COLLAPSIBLE_BANNER_IDS_onboarding,
+        return sharedPref?.getString(ADR_KEY_COLLAPSIBLE_BANNER_IDS_onboarding,
             context?.resources?.getString(R.string.Collapsible_Main)
-        )
-        return onboaringact.toString()
+        ).toString()
     }
     // Always the bundled resource id; the stored smart banner id is not read.
     val sSXMessageKeySmartBannerIds: String get() {

@@ -20,10 +20,9 @@ class CustomDialog(context: Context) : Dialog(context) {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
 
         setContentView(R.layout.custom_dialog_layout)
-        val dialog = this
         val cross = findViewById<ImageView>(R.id.IVcross)
         cross.setOnClickListener {
-            dialog.dismiss()
+            dismiss()
         }
     }
 }

@@ -308,8 +308,7 @@ class LanguageActivity : AppCompatActivity(), OnItemClickListener,
      * Stores only the amount of the latest reward, overwriting any earlier one.
      */
     override fun onUserEarnedReward(rewardItem: RewardItem) {
-        val rewardAmount = rewardItem.amount
-        reward = rewardAmount
+        reward = rewardItem.amount
         Log.d("rewardinterstitial", "User earned reward.$reward")
     }
 }

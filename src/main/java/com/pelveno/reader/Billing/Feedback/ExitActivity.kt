@@ -72,9 +72,7 @@ class ExitActivity : AppCompatActivity() {
 
 
 
-        var timeRemaining = 5
-
-        startCountdown(timeRemaining)
+        startCountdown(5)
 
 
         // Both branches open the store listing, so any rating, including a low one, leads to the

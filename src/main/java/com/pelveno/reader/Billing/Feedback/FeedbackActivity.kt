@@ -180,7 +180,6 @@ class FeedbackActivity : AppCompatActivity(), FeedbackHorizontalAdapter.ItemClic
 
     private lateinit var startForResult: ActivityResultLauncher<Intent>
     private fun initStartForResult() {
-        val  activity = this@FeedbackActivity
         startForResult =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult())
             { result: ActivityResult ->

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.google.android.gms.ads.MobileAds
 import com.google.android.ump.ConsentInformation
@@ -18,7 +17,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.App
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteClient
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.logCustomEvent
 import com.pelveno.reader.Language.LanguageActivity
@@ -280,8 +278,7 @@ class SplashActivity : BaseActivitty() {
     }
 
     private fun initRemoteConfig() {
-         val remoteConfigData: MutableLiveData<RemoteClient.RemoteConfig> = remoteViewModel.remoteConfig
-       remoteConfigData.observe(this, Observer {
+       remoteViewModel.remoteConfig.observe(this, Observer {
         })
         remoteViewModel.getRemoteConfigSplash(this)
 
