@@ -67,7 +67,6 @@ class LandingActivity : AppCompatActivity() {
         // The native ad loads only when the remote flag is exactly true. A missing config or flag
         // hides the container. INVISIBLE keeps its space, so the layout does not shift.
         if (remote?.native_small_onboarding?.value == true) admobs!!.loadNativeLargeonboarding(binding.template1,binding.advgf) else binding.constra.visibility = View.INVISIBLE
-        binding
 
         // Skip goes straight to the same exit as the last page.
         binding.TVskip.setOnClickListener {
