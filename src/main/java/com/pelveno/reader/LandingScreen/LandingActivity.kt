@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.App
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.Billing.InAppActivity
 import com.pelveno.reader.Language.LocaleHelper
 import com.pelveno.reader.logCustomEvent
@@ -30,7 +30,7 @@ class LandingActivity : AppCompatActivity() {
     lateinit var binding: ActivityLandingBinding
     lateinit var adView: AdView
     var admobs : Admobs?=null
-    private val remoteViewModel by viewModel<RemoteConfigVIewModel>()
+    private val remoteViewModel by viewModel<RemoteConfigViewModel>()
 
     private lateinit var mainPagerAdapter: MainPagerAdapter
     var myIntegerValue: Int=0
@@ -67,7 +67,6 @@ class LandingActivity : AppCompatActivity() {
         // The native ad loads only when the remote flag is exactly true. A missing config or flag
         // hides the container. INVISIBLE keeps its space, so the layout does not shift.
         if (remote?.native_small_onboarding?.value == true) admobs!!.loadNativeLargeonboarding(binding.template1,binding.advgf) else binding.constra.visibility = View.INVISIBLE
-        binding
 
         // Skip goes straight to the same exit as the last page.
         binding.TVskip.setOnClickListener {
@@ -134,12 +133,12 @@ class LandingActivity : AppCompatActivity() {
                 when(position){
                     0->{
                         // The screen names are numbered from 1, while positions start at 0.
-                        var firebaseQA: FirebaseAnalytics = FirebaseAnalytics.getInstance(this@LandingActivity)
+                        var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this@LandingActivity)
                         logCustomEvent(
                             name = "OnBoarding1_Screen",
                             paramKey = "",
                             paramValue ="",
-                            firebaseQA =firebaseQA
+                            firebaseAnalytics =firebaseAnalytics
                         )
 
                         binding.tabIcon1.setImageResource(R.drawable.linewithcolor)
@@ -153,12 +152,12 @@ class LandingActivity : AppCompatActivity() {
 
                     }
                     1->{
-                        var firebaseQA: FirebaseAnalytics = FirebaseAnalytics.getInstance(this@LandingActivity)
+                        var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this@LandingActivity)
                         logCustomEvent(
                             name = "OnBoarding2_Screen",
                             paramKey = "",
                             paramValue ="",
-                            firebaseQA =firebaseQA
+                            firebaseAnalytics =firebaseAnalytics
                         )
 
                         binding.tabIcon1.setImageResource(R.drawable.linewithoutcolor)
@@ -170,12 +169,12 @@ class LandingActivity : AppCompatActivity() {
                         binding.TVskip.visibility = View.GONE
                     }
                     2->{
-                        var firebaseQA: FirebaseAnalytics = FirebaseAnalytics.getInstance(this@LandingActivity)
+                        var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this@LandingActivity)
                         logCustomEvent(
                             name = "OnBoarding3_Screen",
                             paramKey = "",
                             paramValue ="",
-                            firebaseQA =firebaseQA
+                            firebaseAnalytics =firebaseAnalytics
                         )
 
                         binding.tabIcon1.setImageResource(R.drawable.linewithoutcolor)
@@ -186,12 +185,12 @@ class LandingActivity : AppCompatActivity() {
                         binding.TVskip.visibility = View.GONE
                     }
                     3->{
-                        var firebaseQA: FirebaseAnalytics = FirebaseAnalytics.getInstance(this@LandingActivity)
+                        var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this@LandingActivity)
                         logCustomEvent(
                             name = "OnBoarding4_Screen",
                             paramKey = "",
                             paramValue ="",
-                            firebaseQA =firebaseQA
+                            firebaseAnalytics =firebaseAnalytics
                         )
 
                         binding.tabIcon1.setImageResource(R.drawable.linewithoutcolor)

@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.App
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.SharePrefs
 import com.pelveno.reader.Billing.InAppActivity
 import com.pelveno.reader.logCustomEvent
@@ -62,7 +62,7 @@ class LanguageActivity : AppCompatActivity(), OnItemClickListener,
         var check: Boolean = false
     }
 
-    private val remoteViewModel by viewModel<RemoteConfigVIewModel>()
+    private val remoteViewModel by viewModel<RemoteConfigViewModel>()
 
     @Suppress("NAME_SHADOWING")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -116,10 +116,10 @@ class LanguageActivity : AppCompatActivity(), OnItemClickListener,
 
         mainIntent = Intent(this, InAppActivity::class.java)
 
-        val each = remoteViewModel.getRemoteConfig(this)
+        val remoteConfig = remoteViewModel.getRemoteConfig(this)
 
         // A null config or a missing flag hides the banner label and loads no banner.
-        if (each?.adaptive_language?.value == true) {
+        if (remoteConfig?.adaptive_language?.value == true) {
             adView = AdView(this)
             binding.adViewContainer.addView(adView)
             admobs!!.loadBanner(adView, getString(R.string.Adoptive_Langugae))
@@ -308,8 +308,7 @@ class LanguageActivity : AppCompatActivity(), OnItemClickListener,
      * Stores only the amount of the latest reward, overwriting any earlier one.
      */
     override fun onUserEarnedReward(rewardItem: RewardItem) {
-        val rewardAmount = rewardItem.amount
-        reward = rewardAmount
+        reward = rewardItem.amount
         Log.d("rewardinterstitial", "User earned reward.$reward")
     }
 }

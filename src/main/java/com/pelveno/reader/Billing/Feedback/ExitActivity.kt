@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.App
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.Language.LocaleHelper
 import com.pelveno.reader.RemoteConfig.Image
 import com.pelveno.reader.logCustomEvent
@@ -23,10 +23,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ExitActivity : AppCompatActivity() {
     lateinit var binding: DialogExitBinding
 
-    private var admobsNewTranslator: Admobs? = null
+    private var admobs: Admobs? = null
 
 
-    private val remoteViewModel: RemoteConfigVIewModel by viewModel()
+    private val remoteViewModel: RemoteConfigViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Night mode and locale are applied before super.onCreate so the layout inflated below
@@ -41,7 +41,7 @@ class ExitActivity : AppCompatActivity() {
 
         binding = DialogExitBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        admobsNewTranslator = Admobs(this, this)
+        admobs = Admobs(this, this)
 
 
         window.decorView.systemUiVisibility =
@@ -57,7 +57,7 @@ class ExitActivity : AppCompatActivity() {
         // A null config or a missing or false flag hides the ad area instead of loading a native
         // ad.
         if (data?.native_large_exit?.value == true) {
-            admobsNewTranslator!!.loadNativeLarge(
+            admobs!!.loadNativeLarge(
                 binding.template,
                 binding.adv,
                 false
@@ -72,9 +72,7 @@ class ExitActivity : AppCompatActivity() {
 
 
 
-        var timeRemaining = 5
-
-        startCountdown(timeRemaining)
+        startCountdown(5)
 
 
         // Both branches open the store listing, so any rating, including a low one, leads to the

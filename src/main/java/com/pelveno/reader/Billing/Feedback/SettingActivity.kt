@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.App
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteClient
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.Billing.InAppActivity
 import com.pelveno.reader.LandingScreen.LandingActivity
 import com.pelveno.reader.Language.LanguageActivity
@@ -27,8 +27,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SettingActivity : AppCompatActivity()
 {
-    private val remoteViewModel:RemoteConfigVIewModel by viewModel()
-    private var admobsNewTranslator: Admobs? = null
+    private val remoteViewModel:RemoteConfigViewModel by viewModel()
+    private var admobs: Admobs? = null
 
     lateinit var binding:ActivitySttingBinding
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class SettingActivity : AppCompatActivity()
 
         // This must be created before any click can happen, because the protect and favourite
         // handlers dereference it with !!.
-        admobsNewTranslator = Admobs(this, this)
+        admobs = Admobs(this, this)
         binding.incluf.inapp.setOnClickListener {
             startActivity(Intent(this, InAppActivity::class.java))
         }
@@ -65,13 +65,13 @@ class SettingActivity : AppCompatActivity()
         binding.TVdictionary.setOnClickListener {
             // The remote config is read on every tap, so a refreshed value takes effect without
             // reopening the screen.
-            val remoteConfigDate: RemoteClient.RemoteConfig? = remoteViewModel.getRemoteConfig(this)
+            val remoteConfig: RemoteClient.RemoteConfig? = remoteViewModel.getRemoteConfig(this)
             // Only an explicit true shows the interstitial. A null config or a missing flag opens
             // the lock screen directly.
-            if (remoteConfigDate?.interstitial_setting_protected?.value == true) {
+            if (remoteConfig?.interstitial_setting_protected?.value == true) {
                 // The lock screen is opened and the event logged only from the completion
                 // callback, after the ad flow has finished.
-                admobsNewTranslator!!.loadAndShowInterNew(false, object : App.OnShowAdCompleteListener {
+                admobs!!.loadAndShowInterNew(false, object : App.OnShowAdCompleteListener {
                     override fun onShowAdComplete() {
                         startActivity(Intent(this@SettingActivity, PdfLockActivityDoc::class.java))
                         val firebaseAnalytics = FirebaseAnalytics.getInstance(this@SettingActivity)
@@ -102,11 +102,11 @@ class SettingActivity : AppCompatActivity()
         }
 
         binding.TVfav.setOnClickListener {
-            val remoteConfigDate: RemoteClient.RemoteConfig? = remoteViewModel.getRemoteConfig(this)
+            val remoteConfig: RemoteClient.RemoteConfig? = remoteViewModel.getRemoteConfig(this)
             // This works like the protect entry: only a true flag routes through the interstitial,
             // and both paths log "Settings_favourite".
-            if (remoteConfigDate?.interstitial_setting_favourite?.value == true) {
-                admobsNewTranslator!!.loadAndShowInterNew(false, object : App.OnShowAdCompleteListener {
+            if (remoteConfig?.interstitial_setting_favourite?.value == true) {
+                admobs!!.loadAndShowInterNew(false, object : App.OnShowAdCompleteListener {
                     override fun onShowAdComplete() {
                         startActivity(Intent(this@SettingActivity, BookMarkdocActivity::class.java))
                         val firebaseAnalytics = FirebaseAnalytics.getInstance(this@SettingActivity)

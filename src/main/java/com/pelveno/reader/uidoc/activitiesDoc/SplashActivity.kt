@@ -7,7 +7,6 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.google.android.gms.ads.MobileAds
 import com.google.android.ump.ConsentInformation
@@ -18,8 +17,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.App
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteClient
-import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
+import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigViewModel
 import com.pelveno.reader.logCustomEvent
 import com.pelveno.reader.Language.LanguageActivity
 import com.pelveno.reader.Language.LocaleHelper
@@ -36,7 +34,7 @@ class SplashActivity : BaseActivitty() {
     private var handlerConfiguration: Handler? = null
     private var endTime = 6000L
     private lateinit var binding: ActivitySplashBinding
-    private val remoteViewModel: RemoteConfigVIewModel by viewModel()
+    private val remoteViewModel: RemoteConfigViewModel by viewModel()
     private val isMobileAdsInitializeCalled = AtomicBoolean(false)
     override fun onCreate(savedInstanceState: Bundle?) {
         // Night mode and locale are applied before super.onCreate so the first inflation already
@@ -128,7 +126,7 @@ class SplashActivity : BaseActivitty() {
     }
 
     private fun remoteConfiguration() {
-         setOnClickListeners()
+         showContinueButton()
         // Uses the package name as the topic, so every install of this package shares one topic.
         FirebaseMessaging.getInstance().subscribeToTopic(this.packageName)
     }
@@ -265,7 +263,7 @@ class SplashActivity : BaseActivitty() {
         // The continue button appears 5000 ms after the ads SDK starts, which means it never
         // appears if initializeMobileAdsSdk is never reached.
         handlerConfiguration!!.postDelayed({
-            setOnClickListeners()
+            showContinueButton()
         }, 5000)
     }
 
@@ -274,14 +272,13 @@ class SplashActivity : BaseActivitty() {
         super.onDestroy()
     }
 
-    fun setOnClickListeners() {
+    fun showContinueButton() {
         binding.constraintLayout2.visibility = View.INVISIBLE
         binding.constraintLayout3.visibility = View.VISIBLE
     }
 
     private fun initRemoteConfig() {
-         val remoteConfigData: MutableLiveData<RemoteClient.RemoteConfig> = remoteViewModel.remoteConfig
-       remoteConfigData.observe(this, Observer {
+       remoteViewModel.remoteConfig.observe(this, Observer {
         })
         remoteViewModel.getRemoteConfigSplash(this)
 
