@@ -41,7 +41,7 @@ import com.pelveno.reader.AdmobeAdsandRemoteConfig.App
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
 import com.pelveno.reader.Language.LocaleHelper
 import com.pelveno.reader.ViewerData.HomeActivity
-import com.pelveno.reader.uidoc.activitiesDoc.BaseActivitty
+import com.pelveno.reader.uidoc.activitiesDoc.BaseActivity
 import com.pelveno.reader.uidoc.dialogsdoc.GoToPageDialog
 import com.pelveno.reader.uidoc.dialogsdoc.PasswordProtectedDialogFragment
 import com.pelveno.reader.utilsDoc.FileObjectConverterDoc
@@ -62,7 +62,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import unnamed.PDFDocumentAdapterDoc
 
-class ImgtoPdfViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorListener,
+class ImgtoPdfViewerActivity : BaseActivity(), OnLoadCompleteListener, OnErrorListener,
     OnPageScrollListener, OnTapListener, OnRenderListener, GoToPageDialog.OnPageSelectedListener,
     PasswordProtectedDialogFragment.OnPasswordEnteredListener {
 

@@ -10,12 +10,12 @@ import com.pelveno.reader.Language.LocaleHelper
 import com.pelveno.reader.TextToPDF.Module.MainPagerAdap
 import com.pelveno.reader.datadoc.filesdoc.FileTypeDoc
 import com.pelveno.reader.datadoc.filesdoc.LoadFilesModelDoc
-import com.pelveno.reader.uidoc.activitiesDoc.BaseActivitty
+import com.pelveno.reader.uidoc.activitiesDoc.BaseActivity
 import com.pelveno.reader.uidoc.adaptersDoc.HomeTabsAdaptorDoc
 import com.pelveno.reader.uidoc.fragmentsDoc.FragmentdocAllDoBookmark
 import itech.pdfreader.editor.alldocumentsreadernew.databinding.ActivityFavBinding
 
-class BookMarkdocActivity : BaseActivitty() {
+class BookMarkdocActivity : BaseActivity() {
 
     lateinit var binding: ActivityFavBinding
     // Reference to the main pager adapter

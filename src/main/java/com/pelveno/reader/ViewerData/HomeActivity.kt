@@ -34,7 +34,7 @@ import com.pelveno.reader.BooksLibrary.Activities.BooksMainActivity
 import com.pelveno.reader.Language.LocaleHelper
 import com.pelveno.reader.MergePDF.FirstActivityMerge
 import com.pelveno.reader.ToolImgToPdf.ImgtopdffirstScreen
-import com.pelveno.reader.uidoc.activitiesDoc.BaseActivitty
+import com.pelveno.reader.uidoc.activitiesDoc.BaseActivity
 import com.pelveno.reader.uidoc.activitiesDoc.MainActivity
 import com.pelveno.reader.uidoc.activitiesDoc.PdfLockActivityDoc
 import com.pelveno.reader.utilsDoc.setActionFrom
@@ -52,7 +52,7 @@ import itech.pdfreader.editor.alldocumentsreadernew.databinding.ActivityDisplayB
 import itech.pdfreader.editor.alldocumentsreadernew.databinding.DialogExitBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class HomeActivity : BaseActivitty(), MenuAdapter.OnMenuItemClickListener {
+class HomeActivity : BaseActivity(), MenuAdapter.OnMenuItemClickListener {
     lateinit var binding: ActivityDisplayBinding
     lateinit var admobs: Admobs
 

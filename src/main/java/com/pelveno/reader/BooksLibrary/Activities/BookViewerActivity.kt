@@ -39,7 +39,7 @@ import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.RemoteConfigNew.RemoteConfigVIewModel
 import com.pelveno.reader.Language.LocaleHelper
 import com.pelveno.reader.logCustomEvent
-import com.pelveno.reader.uidoc.activitiesDoc.BaseActivitty
+import com.pelveno.reader.uidoc.activitiesDoc.BaseActivity
 import com.pelveno.reader.uidoc.dialogsdoc.GoToPageDialog
 import com.pelveno.reader.uidoc.dialogsdoc.PasswordProtectedDialogFragment
 import com.pelveno.reader.utilsDoc.shareFile
@@ -59,7 +59,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import unnamed.PDFDocumentAdapterDoc
 
-class BookViewerActivity : BaseActivitty(), OnLoadCompleteListener, OnErrorListener, OnPageScrollListener,
+class BookViewerActivity : BaseActivity(), OnLoadCompleteListener, OnErrorListener, OnPageScrollListener,
     OnTapListener, OnRenderListener, GoToPageDialog.OnPageSelectedListener,
     PasswordProtectedDialogFragment.OnPasswordEnteredListener {
     private lateinit var binding: ActivityPdfViewerBinding

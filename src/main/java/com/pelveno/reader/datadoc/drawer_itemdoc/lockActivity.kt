@@ -24,7 +24,7 @@ import com.itextpdf.text.pdf.PdfWriter
 import com.pelveno.reader.AdmobeAdsandRemoteConfig.SharePrefs
 import com.pelveno.reader.datadoc.filesdoc.FileModelDoc
 import com.pelveno.reader.datadoc.filesdoc.LoadFilesModelDoc
-import com.pelveno.reader.uidoc.activitiesDoc.BaseActivitty
+import com.pelveno.reader.uidoc.activitiesDoc.BaseActivity
 import com.pelveno.reader.uidoc.activitiesDoc.PdfLockActivityDoc
 import com.pelveno.reader.uidoc.activitiesDoc.PdfViewerActivity
 import com.pelveno.reader.uidoc.adaptersDoc.LockedFilesAdapterdoc
@@ -45,7 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class lockActivity : BaseActivitty() {
+class lockActivity : BaseActivity() {
 
 
     var passwordShow: Boolean = false

@@ -54,7 +54,7 @@ import itech.pdfreader.editor.alldocumentsreadernew.databinding.ActivityMainBind
 import itech.pdfreader.editor.alldocumentsreadernew.databinding.DialogExitBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MainActivity : BaseActivitty() {
+class MainActivity : BaseActivity() {
     private lateinit var binding: ActivityMainBinding
     private var dialog: BottomSheetDialog? = null
     private lateinit var bottomSheetBinding: DialogExitBinding

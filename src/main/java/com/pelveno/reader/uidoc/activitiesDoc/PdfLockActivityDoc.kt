@@ -59,7 +59,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PdfLockActivityDoc : BaseActivitty() {
+class PdfLockActivityDoc : BaseActivity() {
 
     lateinit var binding: ActivityPdfLockBinding
     var fileName: String? = null

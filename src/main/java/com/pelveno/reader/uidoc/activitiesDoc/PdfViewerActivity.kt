@@ -60,7 +60,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import unnamed.PDFDocumentAdapterDoc
 
-class PdfViewerActivity : BaseActivitty(),
+class PdfViewerActivity : BaseActivity(),
     OnLoadCompleteListener, OnErrorListener, OnPageScrollListener,
     OnTapListener, OnRenderListener, GoToPageDialog.OnPageSelectedListener,
     PasswordProtectedDialogFragment.OnPasswordEnteredListener {

@@ -18,7 +18,7 @@ import com.pelveno.reader.utilsDoc.setActionFrom
 
 import itech.pdfreader.editor.alldocumentsreadernew.databinding.ActivityPermissionsBinding
 
-class PermissionsActivityDoc : BaseActivitty() {
+class PermissionsActivityDoc : BaseActivity() {
     companion object {
 
         private const val TAG = "PermissionFragment"

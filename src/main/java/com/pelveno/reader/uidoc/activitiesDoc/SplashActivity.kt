@@ -29,7 +29,7 @@ import itech.pdfreader.editor.alldocumentsreadernew.databinding.ActivitySplashBi
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.concurrent.atomic.AtomicBoolean
 
-class SplashActivity : BaseActivitty() {
+class SplashActivity : BaseActivity() {
     var admobs: Admobs? = null
     private var consentInformation: ConsentInformation? = null
     private var mFirebaseRemoteConfig: FirebaseRemoteConfig? = null

@@ -38,7 +38,7 @@ import com.pelveno.reader.datadoc.drawer_itemdoc.lockActivity
 import com.pelveno.reader.datadoc.filesdoc.FileModelDoc
 import com.pelveno.reader.datadoc.filesdoc.FileTypeDoc.*
 import com.pelveno.reader.logCustomEvent
-import com.pelveno.reader.uidoc.activitiesDoc.BaseActivitty
+import com.pelveno.reader.uidoc.activitiesDoc.BaseActivity
 import itech.pdfreader.editor.alldocumentsreadernew.R
 import itech.pdfreader.editor.alldocumentsreadernew.databinding.CustomDialogLayoutBinding
 import itech.pdfreader.editor.alldocumentsreadernew.databinding.ItemFileBinding
@@ -465,7 +465,7 @@ class FileListAdaptorDoc(val context: Context) : RecyclerView.Adapter<RecyclerVi
                 if (onClick != null) {
                     // The file's bookmark state decides, so a starred file loses its bookmark
                     // whatever the view's tag was left at.
-                    if ((context as BaseActivitty).isItemBookmark(fileItem)) {
+                    if ((context as BaseActivity).isItemBookmark(fileItem)) {
                         onClick!!.invoke(
                             fileItem,
                             holder.adapterPosition,
@@ -490,10 +490,10 @@ class FileListAdaptorDoc(val context: Context) : RecyclerView.Adapter<RecyclerVi
                     }
                 }
             }
-            // The context must be a BaseActivitty or this cast throws on every bind. The
+            // The context must be a BaseActivity or this cast throws on every bind. The
             // constructor context also has to be an AppCompatActivity for the menu's bottom sheet
             // and an Activity for Admobs and the ad show call.
-            if ((context as BaseActivitty).isItemBookmark(fileItem)) {
+            if ((context as BaseActivity).isItemBookmark(fileItem)) {
 
                 binding.star.setImageResource(R.drawable.selectedstar)
             } else {

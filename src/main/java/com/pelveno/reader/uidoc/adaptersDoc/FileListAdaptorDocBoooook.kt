@@ -19,7 +19,7 @@ import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
 import com.pelveno.reader.datadoc.drawer_itemdoc.FileOptionsBottomSheetFragment
 import com.pelveno.reader.datadoc.filesdoc.FileModelDoc
 import com.pelveno.reader.datadoc.filesdoc.FileTypeDoc.*
-import com.pelveno.reader.uidoc.activitiesDoc.BaseActivitty
+import com.pelveno.reader.uidoc.activitiesDoc.BaseActivity
 import itech.pdfreader.editor.alldocumentsreadernew.R
 import itech.pdfreader.editor.alldocumentsreadernew.databinding.ItemFileBinding
 import itech.pdfreader.editor.alldocumentsreadernew.databinding.ListAdItemBinding
@@ -159,7 +159,7 @@ class FileListAdaptorDocBoooook(private val context: Context) :
             }
 
         // The context passed to the constructor must be an Activity; the casts here, to
-        // AppCompatActivity for the bottom sheet and to BaseActivitty for bookmarks all fail
+        // AppCompatActivity for the bottom sheet and to BaseActivity for bookmarks all fail
         // otherwise.
         admobs = Admobs(context, context as Activity)
         // The ad view is hidden for every position, so rows never show an ad.
@@ -291,7 +291,7 @@ class FileListAdaptorDocBoooook(private val context: Context) :
             if (onClick != null) {
                 // The file's bookmark state decides, so a starred file loses its bookmark whatever
                 // the star's tag was left at.
-                if (!(context as BaseActivitty).isItemBookmark(fileItem)) {
+                if (!(context as BaseActivity).isItemBookmark(fileItem)) {
                     onClick!!.invoke(fileItem, adapterPosition, "actionAddBookmark", binding)
 
                     binding.star.setImageResource(R.drawable.selectedstar)
@@ -310,7 +310,7 @@ class FileListAdaptorDocBoooook(private val context: Context) :
                 }
             }
         }
-        val callback=context as BaseActivitty
+        val callback=context as BaseActivity
 
         // The star icon is set from the activity's bookmark state on every bind, overriding any
         // icon left by a recycled row, though the tag is not reset.

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pelveno.reader.datadoc.drawer_itemdoc.FileOptionsBottomSheetFragment
 import com.pelveno.reader.datadoc.filesdoc.FileModelDoc
-import com.pelveno.reader.uidoc.activitiesDoc.BaseActivitty
+import com.pelveno.reader.uidoc.activitiesDoc.BaseActivity
 import itech.pdfreader.editor.alldocumentsreadernew.R
 import itech.pdfreader.editor.alldocumentsreadernew.databinding.ItemFileBinding
 
@@ -73,10 +73,10 @@ class LockedFilesAdapterdoc(val activity: Activity) : RecyclerView.Adapter<Locke
             binding.tvDetails.text = Formatter.formatShortFileSize(activity, fileItem.fileSize) +
                     " | " + DateFormat.format("MMM dd,yyyy", fileItem.dateModified)
 
-            val isBookmarked = (activity as BaseActivitty).isItemBookmark(fileItem)
+            val isBookmarked = (activity as BaseActivity).isItemBookmark(fileItem)
             binding.star.setImageResource(if (isBookmarked) R.drawable.selectedstar else R.drawable.star)
             binding.star.setOnClickListener {
-                if ((activity as BaseActivitty).isItemBookmark(fileItem)) {
+                if ((activity as BaseActivity).isItemBookmark(fileItem)) {
                     onClick?.invoke(fileItem, adapterPosition, "actionRemoveBookmark", binding)
                     binding.star.setImageResource(R.drawable.star)
                 } else {

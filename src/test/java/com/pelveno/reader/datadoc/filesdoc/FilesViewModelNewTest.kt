@@ -6,7 +6,7 @@ import com.pelveno.reader.Host
 import com.pelveno.reader.TextToPDF.SortOptionsBottomSheetFragment
 import com.pelveno.reader.datadoc.roomdbdoc.getBookmarkModelFromFileModel
 import com.pelveno.reader.datadoc.roomdbdoc.getRecentModelFromFileModel
-import com.pelveno.reader.uidoc.activitiesDoc.BaseActivitty
+import com.pelveno.reader.uidoc.activitiesDoc.BaseActivity
 import com.pelveno.reader.uidoc.dialogsdoc.custom_popup.SortModel
 import itech.pdfreader.editor.alldocumentsreadernew.R
 import org.junit.Assert.assertEquals
@@ -21,7 +21,7 @@ class FilesViewModelNewTest {
     @After
     fun stopApp() = stopKoin()
 
-    private lateinit var screen: BaseActivitty
+    private lateinit var screen: BaseActivity
 
     private fun list(type: FileTypeDoc?, keyWord: String = "", tab: Int = documentsPos): List<String> {
         screen.filesViewModel.getFilesData(LoadFilesModelDoc(true, type, keyWord, tab))
@@ -56,7 +56,7 @@ class FilesViewModelNewTest {
         Host.prepare()
         com.pelveno.reader.datadoc.roomdbdoc.MainDatabaseDoc.getDatabase(Host.app).clearAllTables()
         DeviceFiles.oneOfEach()
-        screen = Host.start(BaseActivitty::class.java)
+        screen = Host.start(BaseActivity::class.java)
         screen.filesViewModel.loadDataFromDevice()
         settle { screen.filesViewModel.isDataLoaded() }
 

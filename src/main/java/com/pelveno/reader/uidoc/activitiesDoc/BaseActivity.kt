@@ -12,7 +12,7 @@ import java.io.IOException
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-open class BaseActivitty : AppCompatActivity() {
+open class BaseActivity : AppCompatActivity() {
 
     val filesViewModel: FilesViewModelNew by viewModel()
     val tabsViewModel: TabsViewModel by viewModel()
