@@ -26,7 +26,7 @@ import com.pelveno.reader.datadoc.roomdbdoc.getBookmarkModelFromFileModel
 import com.pelveno.reader.datadoc.roomdbdoc.getRecentModelFromFileModel
 import com.pelveno.reader.datadoc.tabsdoc.TabsViewModel
 import com.pelveno.reader.uidoc.activitiesDoc.PdfViewerActivity
-import com.pelveno.reader.uidoc.adaptersDoc.FileListAdaptorDocBoooook
+import com.pelveno.reader.uidoc.adaptersDoc.FileListAdaptorDocBookmark
 import com.pelveno.reader.uidoc.dialogsdoc.DeleteDialog
 import com.pelveno.reader.uidoc.dialogsdoc.RenameDialogdoc
 import com.pelveno.reader.utilsDoc.beGone
@@ -64,7 +64,7 @@ abstract class BaseFragmentdocBookmark : Fragment() {
 
     private lateinit var dialog: DeleteDialog
     private var renameDialogdoc: RenameDialogdoc? = null
-    internal var fileAdapter: FileListAdaptorDocBoooook? = null
+    internal var fileAdapter: FileListAdaptorDocBookmark? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -107,7 +107,7 @@ abstract class BaseFragmentdocBookmark : Fragment() {
     private fun initAdapter() {
         context?.let { cnt ->
             fileAdapter =
-                FileListAdaptorDocBoooook(cnt).apply {
+                FileListAdaptorDocBookmark(cnt).apply {
                     // The source string decides the action. Unknown source values fall through the
                     // when and do nothing.
                     onClick = { item, pos, source, mBinding ->

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class FileListAdaptorDocBoooook(private val context: Context) :
+class FileListAdaptorDocBookmark(private val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var listData: ArrayList<FileModelDoc> = ArrayList()
