@@ -57,13 +57,13 @@ class HomeActivity : BaseActivity(), MenuAdapter.OnMenuItemClickListener {
     lateinit var admobs: Admobs
 
     private var pdfFileCount = 0
-    private var getwordFileCount = 0
-    private var getexcelFileCount = 0
-    private var getpptFileCount = 0
-    private var gettxtFileCount = 0
-    private var getcsvFileCount = 0
-    private var getrtfFileCount = 0
-    private var getallFileCount = 0
+    private var wordFileCount = 0
+    private var excelFileCount = 0
+    private var pptFileCount = 0
+    private var txtFileCount = 0
+    private var csvFileCount = 0
+    private var rtfFileCount = 0
+    private var allFileCount = 0
     private lateinit var menuItemMains: List<MenuItemMain>
     private lateinit var menuAdapter: MenuAdapter
     private var dialog: BottomSheetDialog? = null
@@ -422,13 +422,13 @@ class HomeActivity : BaseActivity(), MenuAdapter.OnMenuItemClickListener {
             // another screen was open; without permission they stay at their last values, which
             // start at 0.
             pdfFileCount = getPdfFileCount(this, this)
-            getwordFileCount = getwordFileCount(this)
-            getexcelFileCount = getexcelFileCount(this, this)
-            getpptFileCount = getpptFileCount(this, this)
-            gettxtFileCount = gettxtFileCount(this, this)
-            getcsvFileCount = getcsvFileCount(this, this)
-            getrtfFileCount = getrtfFileCount(this, this)
-            getallFileCount = getallFileCount(this)
+            wordFileCount = getwordFileCount(this)
+            excelFileCount = getexcelFileCount(this, this)
+            pptFileCount = getpptFileCount(this, this)
+            txtFileCount = gettxtFileCount(this, this)
+            csvFileCount = getcsvFileCount(this, this)
+            rtfFileCount = getrtfFileCount(this, this)
+            allFileCount = getallFileCount(this)
         } else {
             print("d")
         }
@@ -438,14 +438,14 @@ class HomeActivity : BaseActivity(), MenuAdapter.OnMenuItemClickListener {
 
 
         menuItemMains = listOf(
-            MenuItemMain(1, R.drawable.iconall, true, "All files", "$getallFileCount $file"),
+            MenuItemMain(1, R.drawable.iconall, true, "All files", "$allFileCount $file"),
             MenuItemMain(2, R.drawable.iconpdf, true, "PDF", "$pdfFileCount $file"),
-            MenuItemMain(3, R.drawable.icondoc, true, "DOC", "$getwordFileCount $file"),
-            MenuItemMain(4, R.drawable.iconxlx, true, "XLS", "$getexcelFileCount $file"),
-            MenuItemMain(5, R.drawable.iconppt, true, "PPT", "$getpptFileCount $file"),
-            MenuItemMain(7, R.drawable.icontxt, true, "TEXT", "$gettxtFileCount $file"),
-            MenuItemMain(6, R.drawable.iconcsv, true, "CSV", "$getcsvFileCount $file"),
-            MenuItemMain(8, R.drawable.iconrtf, true, "RTF", "$getrtfFileCount $file")
+            MenuItemMain(3, R.drawable.icondoc, true, "DOC", "$wordFileCount $file"),
+            MenuItemMain(4, R.drawable.iconxlx, true, "XLS", "$excelFileCount $file"),
+            MenuItemMain(5, R.drawable.iconppt, true, "PPT", "$pptFileCount $file"),
+            MenuItemMain(7, R.drawable.icontxt, true, "TEXT", "$txtFileCount $file"),
+            MenuItemMain(6, R.drawable.iconcsv, true, "CSV", "$csvFileCount $file"),
+            MenuItemMain(8, R.drawable.iconrtf, true, "RTF", "$rtfFileCount $file")
         )
 
         // Four columns fit the eight tiles into two rows.

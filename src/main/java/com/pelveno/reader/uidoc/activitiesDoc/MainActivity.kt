@@ -65,15 +65,15 @@ class MainActivity : BaseActivity() {
     var bottomViewAdCounter = 1
     var admobs: Admobs? = null
     var pdfFileCount = 0
-    var getallFileCount = 0
-    var getpptFileCount = 0
-    var getzipFileCount = 0
-    var getrtfFileCount = 0
-    var getexcelFileCount = 0
-    var getwordFileCount = 0
-    var getcsvFileCount = 0
-    var gettxtFileCount = 0
-    var getrarFileCount = 0
+    var allFileCount = 0
+    var pptFileCount = 0
+    var zipFileCount = 0
+    var rtfFileCount = 0
+    var excelFileCount = 0
+    var wordFileCount = 0
+    var csvFileCount = 0
+    var txtFileCount = 0
+    var rarFileCount = 0
     fun getCurrentFileType(): FileTypeDoc? {
         val fragType = mainPagerAdapter.getCurrentFragment(binding.homeLayout.viewPager.currentItem).fragmentTypeDoc
         return getFilesViewModel().getCurrentListType(fragType)
@@ -147,15 +147,15 @@ class MainActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         pdfFileCount = getPdfFileCount(context = this,this)
-        getwordFileCount = getwordFileCount(this)
-        getexcelFileCount = getexcelFileCount(context = this,this)
-        getpptFileCount = getpptFileCount(context = this,this)
-        gettxtFileCount = gettxtFileCount(context = this,this)
-        getcsvFileCount = getcsvFileCount(context = this,this)
-        getrtfFileCount = getrtfFileCount(context = this,this)
-        getallFileCount = getallFileCount(this)
-        getrarFileCount = getrarfFileCount(context = this,this)
-        getzipFileCount = getzipFileCount(context = this,this)
+        wordFileCount = getwordFileCount(this)
+        excelFileCount = getexcelFileCount(context = this,this)
+        pptFileCount = getpptFileCount(context = this,this)
+        txtFileCount = gettxtFileCount(context = this,this)
+        csvFileCount = getcsvFileCount(context = this,this)
+        rtfFileCount = getrtfFileCount(context = this,this)
+        allFileCount = getallFileCount(this)
+        rarFileCount = getrarfFileCount(context = this,this)
+        zipFileCount = getzipFileCount(context = this,this)
 
     }
     companion object {
@@ -310,15 +310,15 @@ class MainActivity : BaseActivity() {
         var binding = binding.homeLayout
         // The ten counts mirror the ten top tabs, positions 0 to 9.
         pdfFileCount = getPdfFileCount(context = this,this)
-        getwordFileCount = getwordFileCount(this)
-        getexcelFileCount = getexcelFileCount(context = this,this)
-        getpptFileCount = getpptFileCount(context = this,this)
-        gettxtFileCount = gettxtFileCount(context = this,this)
-        getcsvFileCount = getcsvFileCount(context = this,this)
-        getrtfFileCount = getrtfFileCount(context = this,this)
-        getallFileCount = getallFileCount(this)
-        getrarFileCount = getrarfFileCount(context = this,this)
-        getzipFileCount = getzipFileCount(context = this,this)
+        wordFileCount = getwordFileCount(this)
+        excelFileCount = getexcelFileCount(context = this,this)
+        pptFileCount = getpptFileCount(context = this,this)
+        txtFileCount = gettxtFileCount(context = this,this)
+        csvFileCount = getcsvFileCount(context = this,this)
+        rtfFileCount = getrtfFileCount(context = this,this)
+        allFileCount = getallFileCount(this)
+        rarFileCount = getrarfFileCount(context = this,this)
+        zipFileCount = getzipFileCount(context = this,this)
 
         // The adapter must be set before currentItem, or the starting position would have no page
         // to select.
@@ -350,7 +350,7 @@ class MainActivity : BaseActivity() {
                     if (position == clickedPosition) {
                         binding.imageicon.setImageResource(R.drawable.iconall)
                         tabIcon.setImageResource(R.drawable.selectedall)
-                        binding.tvheader1.setText("All Files ("+getallFileCount+")")
+                        binding.tvheader1.setText("All Files ("+allFileCount+")")
                     } else {
                         // Set the unselected icon if the tab is not selected
                         tabIcon.setImageResource(R.drawable.unselectedall)
@@ -376,7 +376,7 @@ class MainActivity : BaseActivity() {
                     if (position == clickedPosition) {
                         binding.imageicon.setImageResource(R.drawable.icondoc)
                         tabIcon.setImageResource(R.drawable.selecteddoc)
-                        binding.tvheader1.setText("DOC Files ("+getwordFileCount+")")
+                        binding.tvheader1.setText("DOC Files ("+wordFileCount+")")
                     } else {
                         // Set the unselected icon if the tab is not selected
                         tabIcon.setImageResource(R.drawable.unselecteddoc)
@@ -389,7 +389,7 @@ class MainActivity : BaseActivity() {
 
                     if (position == clickedPosition) {
                         tabIcon.setImageResource(R.drawable.selectedxls)
-                        binding.tvheader1.setText("XLS Files ("+getexcelFileCount+")")
+                        binding.tvheader1.setText("XLS Files ("+excelFileCount+")")
                         binding.imageicon.setImageResource(R.drawable.iconxlx)
                     } else {
                         // Set the unselected icon if the tab is not selected
@@ -402,7 +402,7 @@ class MainActivity : BaseActivity() {
                     // Set the selected icon if the tab is selected
                     if (position == clickedPosition) {
                         tabIcon.setImageResource(R.drawable.selectedppt)
-                        binding.tvheader1.setText("PPT Files ("+getpptFileCount+")")
+                        binding.tvheader1.setText("PPT Files ("+pptFileCount+")")
                         binding.imageicon.setImageResource(R.drawable.iconppt)
                     } else {
                         tabIcon.setImageResource(R.drawable.unselectedppt)
@@ -415,7 +415,7 @@ class MainActivity : BaseActivity() {
                     // Set the selected icon if the tab is selected
                     if (position == clickedPosition) {
                         tabIcon.setImageResource(R.drawable.selectedtxt)
-                        binding.tvheader1.setText("TXT Files ("+gettxtFileCount+")")
+                        binding.tvheader1.setText("TXT Files ("+txtFileCount+")")
                         binding.imageicon.setImageResource(R.drawable.icontxt)
                     } else {
                         // Set the unselected icon if the tab is not selected
@@ -428,7 +428,7 @@ class MainActivity : BaseActivity() {
 
                     if (position == clickedPosition) {
                         tabIcon.setImageResource(R.drawable.selectedcsv)
-                        binding.tvheader1.setText("CSV Files ("+getcsvFileCount+")")
+                        binding.tvheader1.setText("CSV Files ("+csvFileCount+")")
                         binding.imageicon.setImageResource(R.drawable.iconcsv)
                     } else {
                         tabIcon.setImageResource(R.drawable.unselectedcvc)
@@ -444,7 +444,7 @@ class MainActivity : BaseActivity() {
                     // Set the selected icon if the tab is selected
                     if (position == clickedPosition) {
                         tabIcon.setImageResource(R.drawable.selectedrtf)
-                        binding.tvheader1.setText("RTF Files ("+getrtfFileCount+")")
+                        binding.tvheader1.setText("RTF Files ("+rtfFileCount+")")
                         binding.imageicon.setImageResource(R.drawable.iconrtf)
                     } else {
                         tabIcon.setImageResource(R.drawable.unselectedrtf)
@@ -457,7 +457,7 @@ class MainActivity : BaseActivity() {
                     // Set the selected icon if the tab is selected
                     if (position == clickedPosition) {
                         tabIcon.setImageResource(R.drawable.selectedrar)
-                        binding.tvheader1.setText("RAR Files ("+getrarFileCount+")")
+                        binding.tvheader1.setText("RAR Files ("+rarFileCount+")")
                         binding.imageicon.setImageResource(R.drawable.iconrar)
                     } else {
                         tabIcon.setImageResource(R.drawable.unselectedrar)
@@ -471,7 +471,7 @@ class MainActivity : BaseActivity() {
                     // Set the selected icon if the tab is selected
                     if (position == clickedPosition) {
                         tabIcon.setImageResource(R.drawable.selectedzip)
-                        binding.tvheader1.setText("ZIP Files ("+getzipFileCount+")")
+                        binding.tvheader1.setText("ZIP Files ("+zipFileCount+")")
                         binding.imageicon.setImageResource(R.drawable.iconzip)
                     } else {
                         tabIcon.setImageResource(R.drawable.unselectedzip)
@@ -513,7 +513,7 @@ class MainActivity : BaseActivity() {
                 when (position) {
                     0 -> {
                         tabIcon?.setImageResource(R.drawable.selectedall)
-                        binding.tvheader1.setText("All Files ("+getallFileCount+")")
+                        binding.tvheader1.setText("All Files ("+allFileCount+")")
                         binding.imageicon.setImageResource(R.drawable.iconall)
                     }
 
@@ -526,44 +526,44 @@ class MainActivity : BaseActivity() {
                     2 -> {
                         // Set the selected icon for the selected tab
                         tabIcon?.setImageResource(R.drawable.selecteddoc)
-                        binding.tvheader1.setText("DOC Files ("+getwordFileCount+")")
+                        binding.tvheader1.setText("DOC Files ("+wordFileCount+")")
                         binding.imageicon.setImageResource(R.drawable.icondoc)
                     }
 
                     3 -> {
                         tabIcon?.setImageResource(R.drawable.selectedxls)
-                        binding.tvheader1.setText("XLS Files ("+getexcelFileCount+")")
+                        binding.tvheader1.setText("XLS Files ("+excelFileCount+")")
                         binding.imageicon.setImageResource(R.drawable.iconxlx)
                     }
                     4 -> {
                         tabIcon?.setImageResource(R.drawable.selectedppt)
-                        binding.tvheader1.setText("PPT Files ("+getpptFileCount+")")
+                        binding.tvheader1.setText("PPT Files ("+pptFileCount+")")
                         binding.imageicon.setImageResource(R.drawable.iconppt)
                     }
 
                     5 -> {
                         tabIcon?.setImageResource(R.drawable.selectedtxt)
-                        binding.tvheader1.setText("TXT Files ("+gettxtFileCount+")")
+                        binding.tvheader1.setText("TXT Files ("+txtFileCount+")")
                         binding.imageicon.setImageResource(R.drawable.icontxt)
                     }
                     6 -> {
                         tabIcon?.setImageResource(R.drawable.selectedcsv)
-                        binding.tvheader1.setText("CSV Files ("+getcsvFileCount+")")
+                        binding.tvheader1.setText("CSV Files ("+csvFileCount+")")
                         binding.imageicon.setImageResource(R.drawable.iconcsv)
                     }
                     7 -> {
                         tabIcon?.setImageResource(R.drawable.selectedrtf)
-                        binding.tvheader1.setText("RTF Files ("+getrtfFileCount+")")
+                        binding.tvheader1.setText("RTF Files ("+rtfFileCount+")")
                         binding.imageicon.setImageResource(R.drawable.iconrtf)
                     }
                     8 -> {
                         tabIcon?.setImageResource(R.drawable.selectedrar)
-                        binding.tvheader1.setText("RAR Files ("+getrarFileCount+")")
+                        binding.tvheader1.setText("RAR Files ("+rarFileCount+")")
                         binding.imageicon.setImageResource(R.drawable.iconrar)
                     }
                     9 -> {
                         tabIcon?.setImageResource(R.drawable.selectedzip)
-                        binding.tvheader1.setText("ZIP Files ("+getzipFileCount+")")
+                        binding.tvheader1.setText("ZIP Files ("+zipFileCount+")")
                         binding.imageicon.setImageResource(R.drawable.iconzip)
                     }
 
