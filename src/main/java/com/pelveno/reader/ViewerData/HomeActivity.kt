@@ -188,9 +188,9 @@ class HomeActivity : BaseActivity(), MenuAdapter.OnMenuItemClickListener {
             binding.IVprotectpdf.startAnimation(animation)
             val url =
                 "https://play.google.com/store/apps/details?id=com.all.language.speech.text.voice.translator.apps&pcampaignid=web_share"
-            val i1 = Intent(Intent.ACTION_VIEW)
-            i1.data = Uri.parse(url)
-            startActivity(i1)
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data = Uri.parse(url)
+            startActivity(intent)
         }
         // Each id opens the screen it names; the event names follow the target screen.
         binding.IVmerge.setOnClickListener {
@@ -312,8 +312,8 @@ class HomeActivity : BaseActivity(), MenuAdapter.OnMenuItemClickListener {
      * Back never finishes this activity directly; ExitActivity is opened on top of it.
      */
     override fun onBackPressed() {
-        val intent1 = Intent(this@HomeActivity, ExitActivity::class.java)
-        startActivity(intent1)
+        val intent = Intent(this@HomeActivity, ExitActivity::class.java)
+        startActivity(intent)
 
     }
 
