@@ -10,6 +10,7 @@ import com.pelveno.reader.Language.LocaleHelper
 import com.pelveno.reader.TextToPDF.Module.MainPagerAdap
 import com.pelveno.reader.datadoc.filesdoc.FileTypeDoc
 import com.pelveno.reader.datadoc.filesdoc.LoadFilesModelDoc
+import com.pelveno.reader.datadoc.filesdoc.bookmarkPos
 import com.pelveno.reader.uidoc.activitiesDoc.BaseActivity
 import com.pelveno.reader.uidoc.adaptersDoc.HomeTabsAdaptorDoc
 import com.pelveno.reader.uidoc.fragmentsDoc.FragmentdocAllDoBookmark
@@ -86,7 +87,7 @@ class BookMarkdocActivity : BaseActivity() {
                 true,
                 getCurrentFileType(),
                 "",
-                2
+                bookmarkPos
             )
         )
     }
@@ -103,7 +104,7 @@ class BookMarkdocActivity : BaseActivity() {
             getFilesViewModel().getFilesData(
                 LoadFilesModelDoc(
                     true, getCurrentFileType(),
-                    "", 2
+                    "", bookmarkPos
                 )
             )
         }
@@ -142,7 +143,7 @@ class BookMarkdocActivity : BaseActivity() {
                 getFilesViewModel().getFilesData(
                     LoadFilesModelDoc(
                         true, getCurrentFileType(),
-                        s.toString(), 2
+                        s.toString(), bookmarkPos
                     )
                 )
             }

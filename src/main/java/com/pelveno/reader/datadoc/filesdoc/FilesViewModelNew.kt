@@ -57,7 +57,7 @@ class FilesViewModelNew(private val repository: FilesRepositoryNewDoc, private v
         // reaches postFinalData, so a slower older run can't overwrite a newer result.
         jobFilteringData = defaultThenMain(work = {
             when (model.activeTabPos) {
-                0 -> {
+                documentsPos -> {
                     Log.e("TAG", "getFilesData: documents")
                     // Tab 0 works on a fresh copy of mainFileList, so filtering and sorting never
                     // shrink or reorder the device list itself.
@@ -65,7 +65,7 @@ class FilesViewModelNew(private val repository: FilesRepositoryNewDoc, private v
                     filterFileList(model)
                     sortFileList()
                 }
-                1 -> {
+                recentsPos -> {
                     // A new list, as for tab 0, so the list posted before is left as it was shown.
                     repository.dataFileList = ArrayList()
                     // The cast assumes the dao returns an ArrayList; any other List implementation
@@ -75,7 +75,7 @@ class FilesViewModelNew(private val repository: FilesRepositoryNewDoc, private v
                     filterFileList(model)
                     sortFileList()
                 }
-                2 -> {
+                bookmarkPos -> {
                     repository.dataFileList = ArrayList()
                     val bookmarks = dao.getAllBookmarks() as ArrayList<BookmarkModelDoc>
                     bookmarks.forEach { repository.dataFileList.add(getFileModelFromBookmarkModel(it)) }
@@ -199,7 +199,7 @@ class FilesViewModelNew(private val repository: FilesRepositoryNewDoc, private v
             dbActionState.postValue(DbActionState.DeleteRecentSuccessful)
             // The list is reloaded only when the Recents tab (position 1) is showing, because the
             // other tabs don't list recents.
-            if (model.activeTabPos == 1) getFilesData(model)
+            if (model.activeTabPos == recentsPos) getFilesData(model)
         } else dbActionState.postValue(DbActionState.DeleteRecentFail)
     }
 
@@ -213,7 +213,7 @@ class FilesViewModelNew(private val repository: FilesRepositoryNewDoc, private v
         if (dao.deleteBookmarkByPath(itemModel.realPath) > 0) {
             dbActionState.postValue(DbActionState.DeleteBookmarkSuccessful)
             // The list is reloaded only when the Bookmarks tab (position 2) is showing.
-            if (loadFilesModel.activeTabPos == 2) getFilesData(loadFilesModel)
+            if (loadFilesModel.activeTabPos == bookmarkPos) getFilesData(loadFilesModel)
         } else dbActionState.postValue(DbActionState.DeleteBookmarkFail)
     }
 

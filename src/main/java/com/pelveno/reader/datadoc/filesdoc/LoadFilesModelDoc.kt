@@ -7,5 +7,5 @@ data class LoadFilesModelDoc(
     val isPostNeeded: Boolean = false,
     val listType: FileTypeDoc? = null,
     val keyWord: String = "",
-    val activeTabPos: Int = 0
+    val activeTabPos: Int = documentsPos
 )

@@ -1,12 +1,13 @@
 package com.pelveno.reader.datadoc.tabsdoc
 
 import android.content.Context
+import com.pelveno.reader.datadoc.filesdoc.documentsPos
 import itech.pdfreader.editor.alldocumentsreadernew.R
 import java.util.ArrayList
 
 class TabsRepository(private val context: Context) {
     val allTabs = ArrayList<HomeTabs>()
-    var selectedTabPos = 0
+    var selectedTabPos = documentsPos
 
     /**
      * Clears first, so repeated calls never duplicate tabs; order fixes positions 0 to 3 that

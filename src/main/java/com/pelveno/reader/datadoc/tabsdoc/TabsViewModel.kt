@@ -2,6 +2,10 @@ package com.pelveno.reader.datadoc.tabsdoc
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.pelveno.reader.datadoc.filesdoc.bookmarkPos
+import com.pelveno.reader.datadoc.filesdoc.documentsPos
+import com.pelveno.reader.datadoc.filesdoc.morePos
+import com.pelveno.reader.datadoc.filesdoc.recentsPos
 
 /**
  * Every posted state passes the repository's own list, not a copy, so observers see later
@@ -31,7 +35,7 @@ class TabsViewModel(private val repository: TabsRepository): ViewModel() {
     fun selectTab(pos:Int) {
         repository.selectTab(pos)
         when(pos) {
-            0 -> {
+            documentsPos -> {
                 allHomeTabs.postValue(
                     HomeTabStateDoc.StateDocumentsDoc(
                         allTabs = repository.allTabs,
@@ -39,7 +43,7 @@ class TabsViewModel(private val repository: TabsRepository): ViewModel() {
                     )
                 )
             }
-            1 -> {
+            recentsPos -> {
                 allHomeTabs.postValue(
                     HomeTabStateDoc.StateRecentDoc(
                         allTabs = repository.allTabs,
@@ -47,7 +51,7 @@ class TabsViewModel(private val repository: TabsRepository): ViewModel() {
                     )
                 )
             }
-            2 -> {
+            bookmarkPos -> {
                 allHomeTabs.postValue(
                     HomeTabStateDoc.StateBookmarksDoc(
                         allTabs = repository.allTabs,
@@ -55,7 +59,7 @@ class TabsViewModel(private val repository: TabsRepository): ViewModel() {
                     )
                 )
             }
-            3 -> {
+            morePos -> {
                 allHomeTabs.postValue(
                     HomeTabStateDoc.StateMoreDoc(
                         allTabs = repository.allTabs,

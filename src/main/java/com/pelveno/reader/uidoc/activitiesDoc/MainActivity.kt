@@ -29,6 +29,9 @@ import com.pelveno.reader.Billing.InAppActivity
 import com.pelveno.reader.TextToPDF.SortOptionsBottomSheetFragment
 import com.pelveno.reader.datadoc.filesdoc.FileTypeDoc
 import com.pelveno.reader.datadoc.filesdoc.LoadFilesModelDoc
+import com.pelveno.reader.datadoc.filesdoc.bookmarkPos
+import com.pelveno.reader.datadoc.filesdoc.documentsPos
+import com.pelveno.reader.datadoc.filesdoc.recentsPos
 import com.pelveno.reader.datadoc.tabsdoc.HomeTabStateDoc
 import com.pelveno.reader.logCustomEvent
 import com.pelveno.reader.getPdfFileCount
@@ -717,7 +720,7 @@ class MainActivity : BaseActivity() {
                             true,
                             getCurrentFileType(),
                         "",
-                        0))
+                        documentsPos))
 
                     tabsAdaptor.updateList(it.allTabs)
                 }
@@ -730,7 +733,7 @@ class MainActivity : BaseActivity() {
                     currentFragment = "bookmarks"
                     getFilesViewModel().getFilesData(LoadFilesModelDoc(true,
                     getCurrentFileType(),
-                    "", 2))
+                    "", bookmarkPos))
 
                     tabsAdaptor.updateList(it.allTabs)
                 }
@@ -742,7 +745,7 @@ class MainActivity : BaseActivity() {
                     currentFragment = "recents"
                     getFilesViewModel().getFilesData(
                         LoadFilesModelDoc(
-                            true, getCurrentFileType(), "", 1
+                            true, getCurrentFileType(), "", recentsPos
                     )
                     )
                     tabsAdaptor.updateList(it.allTabs)
