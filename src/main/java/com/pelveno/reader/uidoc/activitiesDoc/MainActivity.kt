@@ -8,7 +8,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -249,7 +248,7 @@ class MainActivity : BaseActivity() {
         // The exit sheet is inflated against the root for layout params but not attached, because
         // the dialog takes it as its content.
         bottomSheetBinding =
-            DialogExitBinding.inflate(layoutInflater, binding.root as ViewGroup, false)
+            DialogExitBinding.inflate(layoutInflater, binding.root, false)
         dialog = BottomSheetDialog(this@MainActivity)
         dialog!!.setContentView(bottomSheetBinding.root)
     }

@@ -268,7 +268,7 @@ abstract class BaseFragmentdocBookmark : Fragment() {
                                     isMultipleSelectionEnabled = true
                                     fileAdapter?.apply {
                                         visibleSelectionLayout(mBinding)
-                                        (listData[pos] as FileModelDoc).isSelected = true
+                                        listData[pos].isSelected = true
                                         notifyItemChanged(pos)
 
                                         selectItemAtPosition(pos)
