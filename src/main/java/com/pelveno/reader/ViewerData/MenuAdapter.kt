@@ -39,8 +39,6 @@ class MenuAdapter(
      */
     override fun onBindViewHolder(holder: MenuItemViewHolder, position: Int) {
         val item = items[position]
-        val context = holder.itemView.context
-        val Id = item.id
         holder.iconImageView.setImageResource(item.iconResId)
         holder.title.text = item.title
         holder.totalfile.text = item.totalfiles

@@ -153,9 +153,8 @@ class FileListAdaptorDocBookmark(private val context: Context) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(fileItem: FileModelDoc){
             CoroutineScope(Dispatchers.Main).launch {
-                val borderAnimation =
+                binding.root.animation =
                     AnimationUtils.loadAnimation(binding.root.context, R.anim.recycler_anim)
-                binding.root.animation = borderAnimation
             }
 
         // The context passed to the constructor must be an Activity; the casts here, to
@@ -218,13 +217,11 @@ class FileListAdaptorDocBookmark(private val context: Context) :
                         val dateView: TextView = dialogView.findViewById(R.id.dateValueTextView)
                         val sizeView: TextView = dialogView.findViewById(R.id.size)
                         val ok: TextView = dialogView.findViewById(R.id.ok)
-                        val fileSize=fileItem.fileSize.toString()
-                      val  dateModified=fileItem.dateModified
 
                         val fileSizeString =
-                            Formatter.formatShortFileSize(context, fileSize.toLong())
+                            Formatter.formatShortFileSize(context, fileItem.fileSize)
                         val formattedDate =
-                            " " + DateFormat.format("MMM dd, yyyy", dateModified)
+                            " " + DateFormat.format("MMM dd, yyyy", fileItem.dateModified)
 
                         fileNameView.text = fileItem.fileName
                         fileTypeView.text = fileItem.mimeType
@@ -310,11 +307,10 @@ class FileListAdaptorDocBookmark(private val context: Context) :
                 }
             }
         }
-        val callback=context as BaseActivity
 
         // The star icon is set from the activity's bookmark state on every bind, overriding any
         // icon left by a recycled row, though the tag is not reset.
-        if (callback.isItemBookmark(fileItem) ) {
+        if ((context as BaseActivity).isItemBookmark(fileItem) ) {
             binding.star.setImageResource(R.drawable.selectedstar)
         }else{
             binding.star.setImageResource(R.drawable.star)
