@@ -70,7 +70,7 @@ fun Context.showToast(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_LONG).show()
 }
 
-fun Context.showToast1(message: String) {
+fun Context.printMessage(message: String) {
     print(message)
 }
 
@@ -82,7 +82,7 @@ fun Context.startNewActivity(activityName: Class<*>) {
 @JvmName("beGoneOf") fun beGone(view: View) = view.beGone()
 @JvmName("beVisibleOf") fun beVisible(view: View) = view.beVisible()
 @JvmName("showToastIn") fun showToast(context: Context, message: String) = context.showToast(message)
-@JvmName("showToast1In") fun showToast1(context: Context, message: String) = context.showToast1(message)
+@JvmName("printMessageIn") fun printMessage(context: Context, message: String) = context.printMessage(message)
 @JvmName("startNewActivityFrom") fun startNewActivity(context: Context, activityName: Class<*>) = context.startNewActivity(activityName)
 @JvmName("isInternetConnectedIn") fun isInternetConnected(context: Context) = context.isInternetConnected()
 

@@ -37,7 +37,7 @@ import com.pelveno.reader.utilsDoc.isMultipleSelectionEnabled
 import com.pelveno.reader.utilsDoc.selectedTab
 import com.pelveno.reader.utilsDoc.shareFile
 import com.pelveno.reader.utilsDoc.showToast
-import com.pelveno.reader.utilsDoc.showToast1
+import com.pelveno.reader.utilsDoc.printMessage
 import com.pelveno.reader.utilsDoc.MySharedPreferencesDoc
 
 import itech.pdfreader.editor.alldocumentsreadernew.R
@@ -111,7 +111,7 @@ abstract class BaseFragmentdoc : Fragment() {
               }
 
                 DbActionState.DeleteBookmarkSuccessful -> {
-                    context?.showToast1("")
+                    context?.printMessage("")
 
                 }
 

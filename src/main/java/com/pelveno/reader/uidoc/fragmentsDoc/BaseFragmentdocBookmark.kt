@@ -36,7 +36,7 @@ import com.pelveno.reader.utilsDoc.isMultipleSelectionEnabled
 import com.pelveno.reader.utilsDoc.selectedTab
 import com.pelveno.reader.utilsDoc.shareFile
 import com.pelveno.reader.utilsDoc.showToast
-import com.pelveno.reader.utilsDoc.showToast1
+import com.pelveno.reader.utilsDoc.printMessage
 import com.pelveno.reader.utilsDoc.MySharedPreferencesDoc
 
 import itech.pdfreader.editor.alldocumentsreadernew.R
@@ -96,7 +96,7 @@ abstract class BaseFragmentdocBookmark : Fragment() {
                 DbActionState.DeleteBookmarkSuccessful -> {
                     // The observe block returns early without a toast if the fragment has lost its
                     // context.
-                    showToast1(context ?: return@observe, "")
+                    printMessage(context ?: return@observe, "")
                 }
                 else -> {}
             }
