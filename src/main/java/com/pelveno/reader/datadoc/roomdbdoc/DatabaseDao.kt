@@ -13,7 +13,7 @@ interface DatabaseDao {
      * duplicate paths can exist.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insertRecent(users: RecentModelDoc): Long
+    fun insertRecent(recent: RecentModelDoc): Long
 
     /**
      * Returns the number of rows for the path; nonzero means present.
@@ -33,7 +33,7 @@ interface DatabaseDao {
 
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insertBookmark(users: BookmarkModelDoc): Long
+    fun insertBookmark(bookmark: BookmarkModelDoc): Long
 
     @Query("SELECT count(*) FROM BookmarkModelDoc WHERE realPath = :realPath")
     fun isItemBookmark(realPath: String): Int

@@ -120,7 +120,7 @@ public final class DatabaseDao_Impl implements DatabaseDao {
     }
 
     @Override // com.pelveno.reader.datadoc.roomdbdoc.DatabaseDao
-    public long insertRecent(final RecentModelDoc users) {
+    public long insertRecent(final RecentModelDoc recent) {
         // Throws when called from inside a suspending transaction, where blocking calls are not
         // allowed.
         this.__db.assertNotSuspendingTransaction();
@@ -128,7 +128,7 @@ public final class DatabaseDao_Impl implements DatabaseDao {
         try {
             // The returned value is the new row id. A conflict throws before
             // setTransactionSuccessful runs, so endTransaction rolls the insert back.
-            long _result = this.__insertionAdapterOfRecentModelDoc.insertAndReturnId(users);
+            long _result = this.__insertionAdapterOfRecentModelDoc.insertAndReturnId(recent);
             this.__db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -139,12 +139,12 @@ public final class DatabaseDao_Impl implements DatabaseDao {
     }
 
     @Override // com.pelveno.reader.datadoc.roomdbdoc.DatabaseDao
-    public long insertBookmark(final BookmarkModelDoc users) {
+    public long insertBookmark(final BookmarkModelDoc bookmark) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
             // Same commit and rollback rules as insertRecent, applied to the bookmark table.
-            long _result = this.__insertionAdapterOfBookmarkModelDoc.insertAndReturnId(users);
+            long _result = this.__insertionAdapterOfBookmarkModelDoc.insertAndReturnId(bookmark);
             this.__db.setTransactionSuccessful();
             return _result;
         } finally {
