@@ -25,7 +25,7 @@ object FileObjectConverterDoc {
                 it.size
             }
         }
-        val fil = getFileType(ToolsDoc.getMimeType(file.absolutePath))
+        val fileType = getFileType(ToolsDoc.getMimeType(file.absolutePath))
 
 
         // length is 0 for a missing file and unspecified for a directory.
@@ -48,7 +48,7 @@ object FileObjectConverterDoc {
             size,
             date,
             mimeType,
-            fileType = fil,
+            fileType = fileType,
             uri,
 
         )
