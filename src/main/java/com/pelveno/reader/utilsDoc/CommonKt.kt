@@ -130,12 +130,12 @@ fun shareFile(mPath: String?,context:Context) {
     Log.e("TAG", "shareFile2 : ${context}.packageName")
     // The authority must match the provider declared in the manifest, or getUriForFile throws. A
     // null mPath becomes the file named "null".
-    val path = FileProvider.getUriForFile(
+    val uri = FileProvider.getUriForFile(
             context,
             context.packageName + ".provider_paths",
             File(mPath.toString()))
-    Log.e("TAG", "shareFile2: $path")
-    emailIntent.putExtra(Intent.EXTRA_STREAM, path)
+    Log.e("TAG", "shareFile2: $uri")
+    emailIntent.putExtra(Intent.EXTRA_STREAM, uri)
     emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Sharing File...")
     emailIntent.putExtra(Intent.EXTRA_TEXT , "Sharing File...")
     context.startActivity(Intent.createChooser(emailIntent, "Share File"))
