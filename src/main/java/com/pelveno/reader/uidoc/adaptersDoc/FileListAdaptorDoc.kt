@@ -109,8 +109,8 @@ class FileListAdaptorDoc(val context: Context) : RecyclerView.Adapter<RecyclerVi
     ) {
         this.activity = fragmentActivity
         entitiesList.clear()
-        updatedList.forEach { pack ->
-            entitiesList.add(FileItemView(pack))
+        updatedList.forEach { fileModel ->
+            entitiesList.add(FileItemView(fileModel))
         }
         // One refresh after the rows are built, so an empty updatedList clears the shown rows too.
         this.notifyDataSetChanged()

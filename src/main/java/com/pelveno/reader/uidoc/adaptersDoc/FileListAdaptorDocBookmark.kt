@@ -70,7 +70,7 @@ class FileListAdaptorDocBookmark(private val context: Context) :
         tag: String,
         isNativeAdEnable: Boolean,
         isAutoAdsRemoved: Boolean,
-        packsList: ArrayList<FileModelDoc>,
+        updatedList: ArrayList<FileModelDoc>,
         isNetworkAvilable: Boolean,
         periority: Int,
         countAfter: Int,
@@ -78,15 +78,15 @@ class FileListAdaptorDocBookmark(private val context: Context) :
     ){
         this.activity = activity
         entitiesList.clear()
-        packsList.forEachIndexed { _, subCatDetailModel ->
+        updatedList.forEachIndexed { _, fileModel ->
             entitiesList.add(
                 FileItemView(
 
-                    subCatDetailModel
+                    fileModel
                 )
             )
         }
-        // One rebind after the rows are built, so an empty packsList clears the shown rows too.
+        // One rebind after the rows are built, so an empty updatedList clears the shown rows too.
         notifyDataSetChanged()
     }
 

@@ -42,7 +42,7 @@ class LockedFilesAdapterdoc(val activity: Activity) : RecyclerView.Adapter<Locke
     override fun getItemCount(): Int = listData.size
 
     /**
-     * Only packsList is used: the rows are the list itself, so a caller that removes an item from
+     * Only updatedList is used: the rows are the list itself, so a caller that removes an item from
      * its list and notifies sees the row go. The other parameters match FileListAdaptorDoc.setData.
      */
     @SuppressLint("NotifyDataSetChanged")
@@ -50,13 +50,13 @@ class LockedFilesAdapterdoc(val activity: Activity) : RecyclerView.Adapter<Locke
         tag: String,
         isNativeAdEnable: Boolean,
         isAutoAdsRemoved: Boolean,
-        packsList: ArrayList<FileModelDoc>,
+        updatedList: ArrayList<FileModelDoc>,
         isNetworkAvilable: Boolean,
         periority: Int,
         countAfter: Int,
         activity: Activity
     ) {
-        listData = packsList
+        listData = updatedList
         notifyDataSetChanged()
     }
 
