@@ -331,8 +331,6 @@ class MainActivity : BaseActivity() {
         // An out-of-range position from the intent is clamped by ViewPager2 rather than failing.
         binding.viewPager.currentItem = clickedPosition
 
-        val tabView = layoutInflater.inflate(R.layout.tab_custom, null)
-
 
         // This block runs once per tab when attach is called, building each tab's own custom view.
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
