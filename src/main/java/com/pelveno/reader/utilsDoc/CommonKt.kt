@@ -70,7 +70,7 @@ fun Context.showToast(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_LONG).show()
 }
 
-fun Context.showToast1(message: String) {
+fun Context.printMessage(message: String) {
     print(message)
 }
 
@@ -82,7 +82,7 @@ fun Context.startNewActivity(activityName: Class<*>) {
 @JvmName("beGoneOf") fun beGone(view: View) = view.beGone()
 @JvmName("beVisibleOf") fun beVisible(view: View) = view.beVisible()
 @JvmName("showToastIn") fun showToast(context: Context, message: String) = context.showToast(message)
-@JvmName("showToast1In") fun showToast1(context: Context, message: String) = context.showToast1(message)
+@JvmName("printMessageIn") fun printMessage(context: Context, message: String) = context.printMessage(message)
 @JvmName("startNewActivityFrom") fun startNewActivity(context: Context, activityName: Class<*>) = context.startNewActivity(activityName)
 @JvmName("isInternetConnectedIn") fun isInternetConnected(context: Context) = context.isInternetConnected()
 
@@ -130,12 +130,12 @@ fun shareFile(mPath: String?,context:Context) {
     Log.e("TAG", "shareFile2 : ${context}.packageName")
     // The authority must match the provider declared in the manifest, or getUriForFile throws. A
     // null mPath becomes the file named "null".
-    val path = FileProvider.getUriForFile(
+    val uri = FileProvider.getUriForFile(
             context,
             context.packageName + ".provider_paths",
             File(mPath.toString()))
-    Log.e("TAG", "shareFile2: $path")
-    emailIntent.putExtra(Intent.EXTRA_STREAM, path)
+    Log.e("TAG", "shareFile2: $uri")
+    emailIntent.putExtra(Intent.EXTRA_STREAM, uri)
     emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Sharing File...")
     emailIntent.putExtra(Intent.EXTRA_TEXT , "Sharing File...")
     context.startActivity(Intent.createChooser(emailIntent, "Share File"))

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pelveno.reader.datadoc.drawer_itemdoc.FileOptionsBottomSheetFragment
 import com.pelveno.reader.datadoc.filesdoc.FileModelDoc
-import com.pelveno.reader.uidoc.activitiesDoc.BaseActivitty
+import com.pelveno.reader.uidoc.activitiesDoc.BaseActivity
 import itech.pdfreader.editor.alldocumentsreadernew.R
 import itech.pdfreader.editor.alldocumentsreadernew.databinding.ItemFileBinding
 
@@ -42,7 +42,7 @@ class LockedFilesAdapterdoc(val activity: Activity) : RecyclerView.Adapter<Locke
     override fun getItemCount(): Int = listData.size
 
     /**
-     * Only packsList is used: the rows are the list itself, so a caller that removes an item from
+     * Only updatedList is used: the rows are the list itself, so a caller that removes an item from
      * its list and notifies sees the row go. The other parameters match FileListAdaptorDoc.setData.
      */
     @SuppressLint("NotifyDataSetChanged")
@@ -50,13 +50,13 @@ class LockedFilesAdapterdoc(val activity: Activity) : RecyclerView.Adapter<Locke
         tag: String,
         isNativeAdEnable: Boolean,
         isAutoAdsRemoved: Boolean,
-        packsList: ArrayList<FileModelDoc>,
+        updatedList: ArrayList<FileModelDoc>,
         isNetworkAvilable: Boolean,
         periority: Int,
         countAfter: Int,
         activity: Activity
     ) {
-        listData = packsList
+        listData = updatedList
         notifyDataSetChanged()
     }
 
@@ -73,10 +73,10 @@ class LockedFilesAdapterdoc(val activity: Activity) : RecyclerView.Adapter<Locke
             binding.tvDetails.text = Formatter.formatShortFileSize(activity, fileItem.fileSize) +
                     " | " + DateFormat.format("MMM dd,yyyy", fileItem.dateModified)
 
-            val isBookmarked = (activity as BaseActivitty).isItemBookmark(fileItem)
+            val isBookmarked = (activity as BaseActivity).isItemBookmark(fileItem)
             binding.star.setImageResource(if (isBookmarked) R.drawable.selectedstar else R.drawable.star)
             binding.star.setOnClickListener {
-                if ((activity as BaseActivitty).isItemBookmark(fileItem)) {
+                if ((activity as BaseActivity).isItemBookmark(fileItem)) {
                     onClick?.invoke(fileItem, adapterPosition, "actionRemoveBookmark", binding)
                     binding.star.setImageResource(R.drawable.star)
                 } else {

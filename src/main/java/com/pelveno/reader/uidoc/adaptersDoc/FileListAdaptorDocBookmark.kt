@@ -19,7 +19,7 @@ import com.pelveno.reader.AdmobeAdsandRemoteConfig.Admobs
 import com.pelveno.reader.datadoc.drawer_itemdoc.FileOptionsBottomSheetFragment
 import com.pelveno.reader.datadoc.filesdoc.FileModelDoc
 import com.pelveno.reader.datadoc.filesdoc.FileTypeDoc.*
-import com.pelveno.reader.uidoc.activitiesDoc.BaseActivitty
+import com.pelveno.reader.uidoc.activitiesDoc.BaseActivity
 import itech.pdfreader.editor.alldocumentsreadernew.R
 import itech.pdfreader.editor.alldocumentsreadernew.databinding.ItemFileBinding
 import itech.pdfreader.editor.alldocumentsreadernew.databinding.ListAdItemBinding
@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class FileListAdaptorDocBoooook(private val context: Context) :
+class FileListAdaptorDocBookmark(private val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var listData: ArrayList<FileModelDoc> = ArrayList()
@@ -70,7 +70,7 @@ class FileListAdaptorDocBoooook(private val context: Context) :
         tag: String,
         isNativeAdEnable: Boolean,
         isAutoAdsRemoved: Boolean,
-        packsList: ArrayList<FileModelDoc>,
+        updatedList: ArrayList<FileModelDoc>,
         isNetworkAvilable: Boolean,
         periority: Int,
         countAfter: Int,
@@ -78,15 +78,15 @@ class FileListAdaptorDocBoooook(private val context: Context) :
     ){
         this.activity = activity
         entitiesList.clear()
-        packsList.forEachIndexed { _, subCatDetailModel ->
+        updatedList.forEachIndexed { _, fileModel ->
             entitiesList.add(
                 FileItemView(
 
-                    subCatDetailModel
+                    fileModel
                 )
             )
         }
-        // One rebind after the rows are built, so an empty packsList clears the shown rows too.
+        // One rebind after the rows are built, so an empty updatedList clears the shown rows too.
         notifyDataSetChanged()
     }
 
@@ -153,13 +153,12 @@ class FileListAdaptorDocBoooook(private val context: Context) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(fileItem: FileModelDoc){
             CoroutineScope(Dispatchers.Main).launch {
-                val borderAnimation =
+                binding.root.animation =
                     AnimationUtils.loadAnimation(binding.root.context, R.anim.recycler_anim)
-                binding.root.animation = borderAnimation
             }
 
         // The context passed to the constructor must be an Activity; the casts here, to
-        // AppCompatActivity for the bottom sheet and to BaseActivitty for bookmarks all fail
+        // AppCompatActivity for the bottom sheet and to BaseActivity for bookmarks all fail
         // otherwise.
         admobs = Admobs(context, context as Activity)
         // The ad view is hidden for every position, so rows never show an ad.
@@ -218,13 +217,11 @@ class FileListAdaptorDocBoooook(private val context: Context) :
                         val dateView: TextView = dialogView.findViewById(R.id.dateValueTextView)
                         val sizeView: TextView = dialogView.findViewById(R.id.size)
                         val ok: TextView = dialogView.findViewById(R.id.ok)
-                        val fileSize=fileItem.fileSize.toString()
-                      val  dateModified=fileItem.dateModified
 
                         val fileSizeString =
-                            Formatter.formatShortFileSize(context, fileSize.toLong())
+                            Formatter.formatShortFileSize(context, fileItem.fileSize)
                         val formattedDate =
-                            " " + DateFormat.format("MMM dd, yyyy", dateModified)
+                            " " + DateFormat.format("MMM dd, yyyy", fileItem.dateModified)
 
                         fileNameView.text = fileItem.fileName
                         fileTypeView.text = fileItem.mimeType
@@ -291,7 +288,7 @@ class FileListAdaptorDocBoooook(private val context: Context) :
             if (onClick != null) {
                 // The file's bookmark state decides, so a starred file loses its bookmark whatever
                 // the star's tag was left at.
-                if (!(context as BaseActivitty).isItemBookmark(fileItem)) {
+                if (!(context as BaseActivity).isItemBookmark(fileItem)) {
                     onClick!!.invoke(fileItem, adapterPosition, "actionAddBookmark", binding)
 
                     binding.star.setImageResource(R.drawable.selectedstar)
@@ -310,11 +307,10 @@ class FileListAdaptorDocBoooook(private val context: Context) :
                 }
             }
         }
-        val callback=context as BaseActivitty
 
         // The star icon is set from the activity's bookmark state on every bind, overriding any
         // icon left by a recycled row, though the tag is not reset.
-        if (callback.isItemBookmark(fileItem) ) {
+        if ((context as BaseActivity).isItemBookmark(fileItem) ) {
             binding.star.setImageResource(R.drawable.selectedstar)
         }else{
             binding.star.setImageResource(R.drawable.star)
