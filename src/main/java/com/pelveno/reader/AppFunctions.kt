@@ -71,6 +71,6 @@ private fun getDeviceArchiveCount(context: Context, extension: String): Int = co
     "${MediaStore.Files.FileColumns.MIME_TYPE}=?", arrayOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)), null
 )?.use { it.count } ?: 0
 
-fun getrarfFileCount(context: Context, activity: Activity): Int = getDeviceArchiveCount(context, "rar")
+fun getrarFileCount(context: Context, activity: Activity): Int = getDeviceArchiveCount(context, "rar")
 fun getzipFileCount(context: Context, activity: Activity): Int = getDeviceArchiveCount(context, "zip")
 fun getallFileCount(context: Context): Int = getDeviceFileCount(context, null)

@@ -22,7 +22,7 @@ import com.pelveno.reader.gettxtFileCount
 import com.pelveno.reader.getcsvFileCount
 import com.pelveno.reader.getrtfFileCount
 import com.pelveno.reader.getallFileCount
-import com.pelveno.reader.getrarfFileCount
+import com.pelveno.reader.getrarFileCount
 import com.pelveno.reader.getzipFileCount
 import com.pelveno.reader.logCustomEvent
 import itech.pdfreader.editor.alldocumentsreadernew.R
@@ -80,7 +80,7 @@ class SeeAllActivity : AppCompatActivity(), MenuAdapter.OnMenuItemClickListener 
         val csvfileCount = getcsvFileCount(context, this)
         val rtfFileCount = getrtfFileCount(context, this)
         val alldocfileCount = getallFileCount(context)
-        val rarfileCount = getrarfFileCount(context, this)
+        val rarfileCount = getrarFileCount(context, this)
         // RAR and ZIP counts are still shown on their tiles, but tapping those tiles only shows
         // the coming-soon toast.
         val zipfileCount = getzipFileCount(context, this)

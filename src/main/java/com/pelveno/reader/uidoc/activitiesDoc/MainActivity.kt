@@ -41,7 +41,7 @@ import com.pelveno.reader.gettxtFileCount
 import com.pelveno.reader.getcsvFileCount
 import com.pelveno.reader.getrtfFileCount
 import com.pelveno.reader.getallFileCount
-import com.pelveno.reader.getrarfFileCount
+import com.pelveno.reader.getrarFileCount
 import com.pelveno.reader.getzipFileCount
 import com.pelveno.reader.uidoc.adaptersDoc.HomeTabsAdaptorDoc
 import com.pelveno.reader.uidoc.adaptersDoc.MainPagerAdapter
@@ -156,7 +156,7 @@ class MainActivity : BaseActivity() {
         csvFileCount = getcsvFileCount(context = this,this)
         rtfFileCount = getrtfFileCount(context = this,this)
         allFileCount = getallFileCount(this)
-        rarFileCount = getrarfFileCount(context = this,this)
+        rarFileCount = getrarFileCount(context = this,this)
         zipFileCount = getzipFileCount(context = this,this)
 
     }
@@ -319,7 +319,7 @@ class MainActivity : BaseActivity() {
         csvFileCount = getcsvFileCount(context = this,this)
         rtfFileCount = getrtfFileCount(context = this,this)
         allFileCount = getallFileCount(this)
-        rarFileCount = getrarfFileCount(context = this,this)
+        rarFileCount = getrarFileCount(context = this,this)
         zipFileCount = getzipFileCount(context = this,this)
 
         // The adapter must be set before currentItem, or the starting position would have no page
